@@ -1,0 +1,37 @@
+package swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+
+import compat.ViewAnimationCompat;
+import compat.ViewCompatRegistry;
+
+import drag.DragHelper;
+
+/**
+ * Reposts itself each animation frame while the helper still reports settling. It stops when
+ * settling ends or the helper is null.
+ */
+public final class SettleRunnable implements Runnable {
+
+    public final View view;
+    public final SwipeDismissBehavior behavior;
+
+    public SettleRunnable(
+            SwipeDismissBehavior behavior, View view, boolean dismiss) {
+        this.behavior = behavior;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        DragHelper dragHelper = behavior.a_3;
+        if (dragHelper != null && dragHelper.continueSettling()) {
+            WeakHashMap viewMap = ViewCompatRegistry.viewMap;
+            ViewAnimationCompat.postOnAnimation(view, this);
+        }
+    }
+}
