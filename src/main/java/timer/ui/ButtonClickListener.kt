@@ -2,7 +2,7 @@ package timer.ui
 
 import android.view.View
 import countdown.CountdownTick
-import extensions.forService
+import channel.ChannelHelper.forService
 import stopwatch.timer.stopwatchtimer.MainActivity
 import stopwatch.timer.stopwatchtimer.R
 import util.ViewUtils
@@ -22,17 +22,17 @@ class ButtonClickListener(val outer: TimerFragment, val type: Int) : View.OnClic
                 // nothing.
                 when (text) {
                     outer.getString(R.string.select_time) -> outer.showRecentTimes()
-                    outer.getString(R.string.start) -> outer.startTimer(outer.timerViewModel.remainingMillis)
+                    outer.getString(R.string.start) -> outer.startTimer(outer.timerViewModel.remainingTime)
                     outer.getString(R.string.pause) -> outer.pauseTimer()
                     outer.getString(R.string.timer_continue) -> {
                         // Resuming needs the bound service; when it is unbound the tap is ignored.
                         if (outer.isServiceBound) {
                             outer.timerService.run {
-                                val millis: Long = remainingMillis
+                                val millis: Long = remainingTime
                                 // Cancels any running tick before starting a new one from the
                                 // remaining time, so two countdowns do not overlap.
                                 countDownTimer?.cancel()
-                                forService(this).setActive(false)
+                                forService(this).setTimerActive(false)
                                 countDownTimer = CountdownTick(millis, this).start()
 
                                 outer.timerViewModel.isRunning = true
@@ -40,7 +40,7 @@ class ButtonClickListener(val outer: TimerFragment, val type: Int) : View.OnClic
                                 ViewUtils.setTextColorRes(outer, R.color.timer_button_text_pause, outer.btnAction)
                                 outer.btnAction.setBackgroundResource(R.drawable.timer_button_background_pause)
                                 outer.btnReset.setVisibility(View.VISIBLE)
-                                outer.timerViewModel.buttonLabel = outer.getString(R.string.pause)
+                                outer.timerViewModel.buttonText = outer.getString(R.string.pause)
                             }
                         }
                     }
@@ -59,7 +59,7 @@ class ButtonClickListener(val outer: TimerFragment, val type: Int) : View.OnClic
                         // Puts the button back in its select-time state, so the next tap opens
                         // recent times.
                         outer.btnAction.text = outer.getString(R.string.select_time)
-                        if (outer.config.isDarkTheme()) {
+                        if (outer.config.isDarkMode()) {
                             ViewUtils.setTextColorRes(outer, R.color.timer_button_text_select_time_dark, outer.btnAction)
                         } else {
                             ViewUtils.setTextColorRes(outer, R.color.timer_button_text_select_time, outer.btnAction)

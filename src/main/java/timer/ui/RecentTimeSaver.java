@@ -11,16 +11,16 @@ import java.util.Set;
 import stopwatch.timer.stopwatchtimer.R;
 import stopwatch.timer.stopwatchtimer.timer.CircularProgressBar;
 
-import common.ViewUtils;
+import util.ViewUtils;
 
-import timermodel.TimerViewModel;
+import countdown.TimerViewModel;
 
 import settings.AppConfig;
 import settings.AppPreferences;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a chosen duration into the timer as a fresh, stopped timer and records it at the front of
@@ -49,8 +49,8 @@ public final class RecentTimeSaver {
 		// The 3600L and 60L literals widen the arithmetic to long, so large hour counts cannot
 		// overflow int.
 		long totalMillis = (((hours * 3600L) + (minutes * 60L)) + seconds) * 1000L;
-		timerViewModel.durationMillis = totalMillis;
-		timerViewModel.initialMillis = totalMillis;
+		timerViewModel.totalTime = totalMillis;
+		timerViewModel.remainingTime = totalMillis;
 		TextView timerText = viewModel.tvTimer;
 		if (timerText == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("tvTimer");
@@ -76,7 +76,7 @@ public final class RecentTimeSaver {
 		}
 		TextView colorTarget;
 		int textColorRes;
-		if (config.isDark()) {
+		if (config.isDarkMode()) {
 			colorTarget = viewModel.btnAction;
 			if (colorTarget == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("btnAction");
@@ -91,7 +91,7 @@ public final class RecentTimeSaver {
 			}
 			textColorRes = R.color.timer_button_text_start;
 		}
-		ViewUtils.applyTextColor(viewModel, textColorRes, colorTarget);
+		ViewUtils.setTextColorRes(viewModel, textColorRes, colorTarget);
 		View btnLayout = viewModel.btnAction;
 		if (btnLayout == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("btnAction");
@@ -110,13 +110,13 @@ public final class RecentTimeSaver {
 			throw null;
 		}
 		// The stopped state is written to both the view model and the config so they agree.
-		vm.running = false;
+		vm.isRunning = false;
 		AppConfig appConfig = viewModel.config;
 		if (appConfig == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("config");
 			throw null;
 		}
-		appConfig.setTimerRunning(false);
+		appConfig.setTimerActive(false);
 		// Entries compare by this text, for example "00:05:00". Hours above 99 print with more
 		// digits.
 		String timeText = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3));
@@ -139,7 +139,7 @@ public final class RecentTimeSaver {
 		}
 		// A string set keeps no order, so the most-recent-first order is not guaranteed in
 		// storage.
-		Set recentSet = ListUtilsKt.toSet(largestMargin);
+		Set recentSet = CollectionsKt.toSet(largestMargin);
 		preferences.prefs.edit().putStringSet("recent_times", recentSet).apply();
 	}
 }

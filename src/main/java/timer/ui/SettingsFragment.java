@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import config.AppConfig;
+import settings.AppConfig;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 import listeners.CheckedChangeListener;
 
@@ -36,7 +36,7 @@ public final class SettingsFragment extends BaseFragment {
         ViewDragCallback.checkParameterNotNull(inflater, "inflater");
         themeConfig = new AppConfig(this.requireContext());
         // The theme is set before inflating, so the views below are built with it.
-        if (themeConfig.isDarkTheme()) {
+        if (themeConfig.isDarkMode()) {
             this.requireActivity().setTheme(R.style.AppTheme_Dark);
         } else {
             this.requireActivity().setTheme(R.style.AppTheme_Light);
@@ -52,7 +52,7 @@ public final class SettingsFragment extends BaseFragment {
         }
         // The initial state is set before the listener is attached, so this setChecked call
         // triggers no theme change.
-        themeSwitch.setChecked(appConfig.isDarkTheme());
+        themeSwitch.setChecked(appConfig.isDarkMode());
         darkThemeSwitch = themeSwitch;
 
         View layoutView = view.findViewById(R.id.settings_theme_layout);

@@ -1,6 +1,6 @@
 package timer.ui;
 
-import adapter.LapAdapter;
+import lap.LapAdapter;
 
 import android.os.Handler;
 import android.view.View;
@@ -12,7 +12,7 @@ import checks.NullChecks;
 
 import common.StopwatchTicker;
 
-import config.AppConfig;
+import settings.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,9 +21,9 @@ import model.LapTime;
 
 import stopwatch.timer.stopwatchtimer.R;
 
-import util.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import viewmodel.StopwatchViewModel;
+import stopwatchmodel.StopwatchViewModel;
 
 /**
  * Handles clicks for both stopwatch buttons; the action code picks the button. Every branch keeps
@@ -50,7 +50,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
         StopwatchFragment stopwatchFragment = this.fragment;
         switch (action) {
             case 0:
-                int idleState = StopwatchFragment.STATE_IDLE;
+                int idleState = StopwatchFragment.NO_FLAGS;
                 // Fails at once if the listener has no fragment. Each fragment field below is
                 // checked the same way: the helper reports the unset property by name, and the
                 // throw null after it means the click never goes on with a null field.
@@ -81,7 +81,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         NullChecks.throwUninitializedProperty("config");
                         throw null;
                     }
-                    if (appConfig.isLight()) {
+                    if (appConfig.isDarkMode()) {
                         View view2 = stopwatchFragment.btnStartStop;
                         if (view2 == null) {
                             NullChecks.throwUninitializedProperty("btnStartStop");
@@ -182,7 +182,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // Only the last row changed here, so only that position is rebound.
-                        lapAdapter.observable.notifyItemChanged(stopwatchViewModel5.laps.size() - 1);
+                        lapAdapter.notifyItemChanged(stopwatchViewModel5.laps.size() - 1);
                         StopwatchViewModel stopwatchViewModel6 = stopwatchFragment.stopwatchViewModel;
                         if (stopwatchViewModel6 == null) {
                             NullChecks.throwUninitializedProperty("stopwatchViewModel");
@@ -210,13 +210,13 @@ public final class StopwatchClickListener implements View.OnClickListener {
                             }
                             // The missing time goes onto the last lap's current duration. For
                             // example, a last lap of 1200 with 300 missing becomes 1500.
-                            String formatElapsed = StopwatchFragment.formatElapsed(missing + ((LapTime) ListUtilsKt.last(stopwatchViewModel9.laps)).duration);
+                            String formatElapsed = StopwatchFragment.formatElapsed(missing + ((LapTime) CollectionsKt.last(stopwatchViewModel9.laps)).duration);
                             StopwatchViewModel stopwatchViewModel10 = stopwatchFragment.stopwatchViewModel;
                             if (stopwatchViewModel10 == null) {
                                 NullChecks.throwUninitializedProperty("stopwatchViewModel");
                                 throw null;
                             }
-                            lapsToAdjust.set(size, new LapTime(formatElapsed, missing + ((LapTime) ListUtilsKt.last(stopwatchViewModel10.laps)).duration));
+                            lapsToAdjust.set(size, new LapTime(formatElapsed, missing + ((LapTime) CollectionsKt.last(stopwatchViewModel10.laps)).duration));
                             LapAdapter lapAdapter2 = stopwatchFragment.lapAdapter;
                             if (lapAdapter2 == null) {
                                 NullChecks.throwUninitializedProperty("lapAdapter");
@@ -227,14 +227,14 @@ public final class StopwatchClickListener implements View.OnClickListener {
                                 NullChecks.throwUninitializedProperty("stopwatchViewModel");
                                 throw null;
                             }
-                            lapAdapter2.observable.notifyItemChanged(stopwatchViewModel11.laps.size() - 1);
+                            lapAdapter2.notifyItemChanged(stopwatchViewModel11.laps.size() - 1);
                         }
                     }
                     LapAdapter lapAdapter3 = stopwatchFragment.lapAdapter;
                     if (lapAdapter3 != null) {
                         // Rebinds every row after the stop, then returns, so the start path below
                         // does not run.
-                        lapAdapter3.observable.notifyChanged();
+                        lapAdapter3.notifyDataSetChanged();
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("lapAdapter");
@@ -267,7 +267,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     NullChecks.throwUninitializedProperty("config");
                     throw null;
                 }
-                if (appConfig2.isLight()) {
+                if (appConfig2.isDarkMode()) {
                     View view6 = stopwatchFragment.btnStartStop;
                     if (view6 == null) {
                         NullChecks.throwUninitializedProperty("btnStartStop");
@@ -352,7 +352,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The list was empty, so the new row is at position 0.
-                    lapAdapter4.observable.notifyItemInserted(stopwatchViewModel15.laps.size() - 1);
+                    lapAdapter4.notifyItemInserted(stopwatchViewModel15.laps.size() - 1);
                 }
                 TextView textView13 = stopwatchFragment.btnLapReset;
                 if (textView13 == null) {
@@ -374,7 +374,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
             default:
                 // From here down is the lap/reset button. Its meaning depends on the running flag,
                 // not on the button label.
-                int initialState = StopwatchFragment.STATE_IDLE;
+                int initialState = StopwatchFragment.NO_FLAGS;
                 NullChecks.checkParameterNotNull(stopwatchFragment, "this$0");
                 StopwatchViewModel stopwatchViewModel16 = stopwatchFragment.stopwatchViewModel;
                 if (stopwatchViewModel16 == null) {
@@ -397,7 +397,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     }
                     // All rows were removed at once, so the whole list is refreshed rather than
                     // single positions.
-                    lapAdapter5.observable.notifyChanged();
+                    lapAdapter5.notifyDataSetChanged();
                     TextView textView15 = stopwatchFragment.tvTotalTime;
                     if (textView15 == null) {
                         NullChecks.throwUninitializedProperty("tvTotalTime");
@@ -411,7 +411,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         NullChecks.throwUninitializedProperty("config");
                         throw null;
                     }
-                    if (appConfig3.isLight()) {
+                    if (appConfig3.isDarkMode()) {
                         View view10 = stopwatchFragment.btnLapReset;
                         if (view10 == null) {
                             NullChecks.throwUninitializedProperty("btnLapReset");
@@ -485,17 +485,17 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     }
                     // After the add, size - 1 is the new placeholder. The entry just closed at
                     // size - 2 changed too, which the full refresh at 430 covers.
-                    lapAdapter6.observable.notifyItemInserted(stopwatchViewModel16.laps.size() - 1);
+                    lapAdapter6.notifyItemInserted(stopwatchViewModel16.laps.size() - 1);
                     RecyclerView recyclerView = stopwatchFragment.rvLaps;
                     if (recyclerView == null) {
                         NullChecks.throwUninitializedProperty("rvLaps");
                         throw null;
                     }
-                    recyclerView.a0(stopwatchViewModel16.laps.size() - 1);
+                    recyclerView.scrollToPosition(stopwatchViewModel16.laps.size() - 1);
                     LapAdapter lapAdapter7 = stopwatchFragment.lapAdapter;
                     if (lapAdapter7 != null) {
                         // Rebinds every row so the closed lap shows its new duration and text.
-                        lapAdapter7.observable.notifyChanged();
+                        lapAdapter7.notifyDataSetChanged();
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("lapAdapter");

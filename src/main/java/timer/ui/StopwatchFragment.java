@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,20 +23,17 @@ import lap.LapAdapter;
 import stopwatchmodel.StopwatchViewModel;
 
 import base.BaseFragment;
-import base.HostActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import resources.FontResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppConfig;
 
 import stopwatch.timer.stopwatchtimer.R;
-
-import viewmodel.ViewModelProvider;
 
 /**
  * Stopwatch screen. It shows the total elapsed time, a start/stop button, a lap/reset button and
@@ -102,7 +101,7 @@ public final class StopwatchFragment extends BaseFragment {
 	 */
 	@Override
 	public final void onResume() {
-		called = true;
+		super.onResume();
 		StopwatchViewModel stopwatchViewModel = this.stopwatchViewModel;
 		if (stopwatchViewModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
@@ -183,7 +182,7 @@ public final class StopwatchFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
 			throw null;
 		}
-		String formatted = formatElapsed(stopwatchViewModel.elapsedMillis);
+		String formatted = formatElapsed(stopwatchViewModel.elapsed);
 		TextView textView = this.tvTotalTime;
 		if (textView == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("tvTotalTime");
@@ -197,7 +196,7 @@ public final class StopwatchFragment extends BaseFragment {
 			throw null;
 		}
 		// The adapter is told to redraw so laps recorded before this view existed show up.
-		lapAdapter.observable.notifyChanged();
+		lapAdapter.notifyDataSetChanged();
 		StopwatchViewModel stopwatchViewModel2 = this.stopwatchViewModel;
 		if (stopwatchViewModel2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
@@ -220,7 +219,7 @@ public final class StopwatchFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
 			throw null;
 		}
-		long totalHours = (stopwatchViewModel.elapsedMillis / 1000L) / 3600L;
+		long totalHours = (stopwatchViewModel.elapsed / 1000L) / 3600L;
 		TextView textView = this.tvTotalTime;
 		if (textView == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("tvTotalTime");
@@ -267,7 +266,7 @@ public final class StopwatchFragment extends BaseFragment {
 			}
 			// With the dark config the *_light drawables and white lap text are used; with the
 			// other config the *_dark drawables and black text are used. Keep each pair together.
-			if (appConfig.isDark()) {
+			if (appConfig.isDarkMode()) {
 				View view = this.btnStartStop;
 				if (view == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
@@ -357,7 +356,7 @@ public final class StopwatchFragment extends BaseFragment {
 			}
 			// The stopped state uses the "lap_initial" backgrounds, the same ones onCreateView
 			// applies before any start.
-			if (appConfig.isDark()) {
+			if (appConfig.isDarkMode()) {
 				View startStopBackground = this.btnStartStop;
 				if (startStopBackground == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
@@ -432,14 +431,14 @@ public final class StopwatchFragment extends BaseFragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		HostActivity activity = this.requireActivity();
+		FragmentActivity activity = this.requireActivity();
 		final ViewModelProvider provider = new ViewModelProvider(activity);
 		this.stopwatchViewModel = (StopwatchViewModel) provider.get(StopwatchViewModel.class);
 		Context context = this.requireContext();
 		this.config = new AppConfig(context);
 		AppConfig newConfig = this.config;
 		int styleResId;
-		if (newConfig.isDark()) {
+		if (newConfig.isDarkMode()) {
 			styleResId = R.style.AppTheme_Dark;
 		} else {
 			styleResId = R.style.AppTheme_Light;
@@ -506,14 +505,9 @@ public final class StopwatchFragment extends BaseFragment {
 		// The adapter is built before it is attached below, and onViewCreated relies on lapAdapter
 		// being set.
 		this.lapAdapter = new LapAdapter(laps, config);
-		this.requireContext();
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-		layoutManager.c(null);
-		if (true != layoutManager.t) {
-			layoutManager.t = true;
-			layoutManager.j0();
-		}
-		layoutManager.Y0(true);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
+		layoutManager.setReverseLayout(true);
+		layoutManager.setStackFromEnd(true);
 		RecyclerView lapsView = this.rvLaps;
 		if (lapsView == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("rvLaps");
@@ -538,7 +532,7 @@ public final class StopwatchFragment extends BaseFragment {
 		}
 		// The initial background follows the same theme pairing as the stopped state in
 		// updateButtonStates.
-		if (themeConfig.isDark()) {
+		if (themeConfig.isDarkMode()) {
 			View lightLapBackground = this.btnLapReset;
 			if (lightLapBackground == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
@@ -585,19 +579,19 @@ public final class StopwatchFragment extends BaseFragment {
 		}
 		// Index 0 is the start/stop action and index 1 is the lap/reset action. Both listeners
 		// share this fragment.
-		startStopClickView.setOnClickListener(new StopwatchButtonListener(this, 0));
+		startStopClickView.setOnClickListener(new StopwatchClickListener(this, 0));
 		View lapResetClickView = this.btnLapReset;
 		if (lapResetClickView == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
 			throw null;
 		}
-		lapResetClickView.setOnClickListener(new StopwatchButtonListener(this, 1));
+		lapResetClickView.setOnClickListener(new StopwatchClickListener(this, 1));
 		return rootView;
 	}
 
 	@Override
 	public final void onPause() {
-		called = true;
+		super.onPause();
 		this.handler.removeCallbacks(this.tickRunnable);
 	}
 }

@@ -3,7 +3,7 @@ package timer.ui;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppPreferences;
 

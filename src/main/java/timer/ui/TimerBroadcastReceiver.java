@@ -9,11 +9,11 @@ import android.widget.TextView;
 import stopwatch.timer.stopwatchtimer.R;
 import stopwatch.timer.stopwatchtimer.timer.CircularProgressBar;
 
-import common.ViewUtils;
+import util.ViewUtils;
 
 import settings.AppConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives timer broadcasts for the fragment. Index 0 handles the finish broadcast; any other
@@ -52,7 +52,7 @@ public final class TimerBroadcastReceiver extends BroadcastReceiver {
 				if (config == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("config");
 					throw null;
-				} else if (config.isAlertOff()) {
+				} else if (config.isRepeatEnabled()) {
 					return;
 				} else {
 
@@ -82,7 +82,7 @@ public final class TimerBroadcastReceiver extends BroadcastReceiver {
 					}
 					TextView colorTarget;
 					int textColorRes;
-					if (darkConfig.isDark()) {
+					if (darkConfig.isDarkMode()) {
 						colorTarget = fragment.btnAction;
 						if (colorTarget == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("btnAction");
@@ -97,7 +97,7 @@ public final class TimerBroadcastReceiver extends BroadcastReceiver {
 						}
 						textColorRes = R.color.timer_button_text_close_alert;
 					}
-					ViewUtils.applyTextColor(fragment, textColorRes, colorTarget);
+					ViewUtils.setTextColorRes(fragment, textColorRes, colorTarget);
 
 					View btnLayout = fragment.btnAction;
 					if (btnLayout == null) {

@@ -40,13 +40,17 @@ import ratingdialog.StarClickListener
 
 import stopwatch.timer.stopwatchtimer.timer.TimerService
 
+import timer.ui.SettingsFragment
+import timer.ui.StopwatchFragment
+import timer.ui.TimerFragment
+
 class MainActivity : AppCompatActivity() {
 
     private var timerService: TimerService? = null
     private var bound = false
 
-    private var vibrator: Vibrator? = null
-    private var mediaPlayer: MediaPlayer? = null
+    var vibrator: Vibrator? = null
+    var mediaPlayer: MediaPlayer? = null
 
     private lateinit var config: AppConfig
 
@@ -135,7 +139,7 @@ class MainActivity : AppCompatActivity() {
 
         // The theme must be set before super.onCreate and setContentView, or the inflated views
         // keep the default theme.
-        if (config.isDarkModeEnabled) {
+        if (config.isDarkMode) {
             setTheme(R.style.AppTheme_Dark)
         } else {
             setTheme(R.style.AppTheme_Light)
@@ -160,7 +164,7 @@ class MainActivity : AppCompatActivity() {
         config = AppConfig(this)
 
         // ✅ Apply theme again
-        if (config.isDarkModeEnabled) {
+        if (config.isDarkMode) {
             setTheme(R.style.AppTheme_Dark)
         } else {
             setTheme(R.style.AppTheme_Light)
@@ -178,7 +182,7 @@ class MainActivity : AppCompatActivity() {
         window.navigationBarColor = Color.TRANSPARENT
 
 
-        if (!config.isDarkModeEnabled) {
+        if (!config.isDarkMode) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.insetsController?.setSystemBarsAppearance(
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
@@ -194,6 +198,7 @@ class MainActivity : AppCompatActivity() {
         val bottomNavigation = findViewById<BottomNavigationView>(R.id.bottom_navigation)
         // Each selection builds a new fragment instance that replaces the container's content.
         bottomNavigation.setOnNavigationItemSelectedListener { item ->
+            config.prefs.edit().putInt("last_selected_tab", item.itemId).apply()
             when (item.itemId) {
                 R.id.navigation_stopwatch -> showFragment(StopwatchFragment())
                 R.id.navigation_timer -> showFragment(TimerFragment())

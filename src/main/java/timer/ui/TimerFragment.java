@@ -1,4 +1,4 @@
-package timer;
+package timer.ui;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,11 @@ import android.widget.TextView;
 
 import h3.q_2;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Set;
 
 import stopwatch.timer.stopwatchtimer.R;
@@ -26,9 +30,9 @@ import channel.ChannelHelper;
 import countdown.CountdownTick;
 import countdown.RecentTimesDialog;
 import countdown.TimerViewModel;
-import w4.n_2;
-import w4.r_2;
 import service.TimerServiceConnection;
+
+import kotlin.collections.CollectionsKt;
 
 public final class TimerFragment extends q_2 {
     public static final int NO_FLAGS = 0;
@@ -121,7 +125,7 @@ public final class TimerFragment extends q_2 {
     public View v(LayoutInflater inflater, ViewGroup container) {
         v4.h_2.T(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_timer, container, false);
-        timerViewModel = (TimerViewModel) new d.d_2(I()).f(TimerViewModel.class);
+        timerViewModel = (TimerViewModel) new ViewModelProvider(I()).get(TimerViewModel.class);
         // config must exist before the views below read the dark-mode, repeat and sound settings
         // from it.
         config = new AppConfig(J());
@@ -175,7 +179,7 @@ public final class TimerFragment extends q_2 {
         }
         // The sound switch reads its key straight from preferences and defaults to off when the
         // key is absent.
-        checkBox2.setChecked(config.sharedPreferences.getBoolean("timer_sound_is_open", false));
+        checkBox2.setChecked(config.prefs.getBoolean("timer_sound_is_open", false));
         CheckBox checkBox3 = switchRepeat;
         if (checkBox3 == null) {
             v4.h_2.l2("switchRepeat");
@@ -570,7 +574,7 @@ public final class TimerFragment extends q_2 {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            ChannelHelper.forService(timerService).setActive(false);
+            ChannelHelper.forService(timerService).setTimerActive(false);
             // The started timer is kept on the service so pauseTimer and later calls can cancel
             // it.
             timerService.countDownTimer = new CountdownTick(duration, timerService).start();
@@ -621,13 +625,13 @@ public final class TimerFragment extends q_2 {
     public void A() {
         super.A();
         IntentFilter filter = new IntentFilter("stopwatch.timer.stopwatchtimer.TIMER_TICK");
-        l3.b_2.a(J()).b(tickReceiver, filter);
+        LocalBroadcastManager.getInstance(J()).registerReceiver(tickReceiver, filter);
         IntentFilter filter2 = new IntentFilter("stopwatch.timer.stopwatchtimer.TIMER_FINISH");
-        l3.b_2.a(J()).b(finishReceiver, filter2);
+        LocalBroadcastManager.getInstance(J()).registerReceiver(finishReceiver, filter2);
 
         // A finished countdown with repeat off is shown as timed out. The ring is full, the reset
         // button is hidden and the button offers to close the alert.
-        boolean finishedShown = this.config.sharedPreferences.getBoolean("finished_times_is_show", false);
+        boolean finishedShown = this.config.prefs.getBoolean("finished_times_is_show", false);
         boolean showTimeout = false;
         if (finishedShown) {
             if (!this.config.isRepeatEnabled()) {
@@ -709,8 +713,8 @@ public final class TimerFragment extends q_2 {
     @Override
     public void z() {
         super.z();
-        l3.b_2.a(J()).d(tickReceiver);
-        l3.b_2.a(J()).d(finishReceiver);
+        LocalBroadcastManager.getInstance(J()).unregisterReceiver(tickReceiver);
+        LocalBroadcastManager.getInstance(J()).unregisterReceiver(finishReceiver);
         TimerService timerService = this.timerService;
         // With no service reference the view model keeps its previous values.
         if (timerService != null) {
@@ -756,17 +760,17 @@ public final class TimerFragment extends q_2 {
      * instance as the dialog.
      */
     public final void showRecentTimes() {
-        Set emptySet = r_2.h;
+        Set emptySet = Collections.emptySet();
         // The stored set has no defined order, so the list order is not guaranteed to follow when
         // times were saved.
-        Set<String> stringSet = config.sharedPreferences.getStringSet("recent_times", emptySet);
+        Set<String> stringSet = config.prefs.getStringSet("recent_times", emptySet);
         // A null result falls back to the same default passed to getStringSet, so the list is
         // built from a non-null set.
         if (stringSet == null) {
             stringSet = emptySet;
         }
 
-        ArrayList timesList = n_2.c3(stringSet);
+        ArrayList timesList = (ArrayList) CollectionsKt.toMutableList(stringSet);
         RecentTimesDialog dialog = new RecentTimesDialog(
             J(),
             timesList,
