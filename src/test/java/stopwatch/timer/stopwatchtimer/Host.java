@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import stopwatch.timer.stopwatchtimer.timer.TimerService;
@@ -23,12 +25,17 @@ final class Host {
     private Host() {
     }
 
-    /** Creates TimerService and hands its binder to every bindService of the app, as Android does. */
+    /**
+     * Creates TimerService and hands its binder to every bindService of the app, as Android does;
+     * lets the alarm sound be played.
+     */
     static TimerService bindService() {
         Application app = RuntimeEnvironment.getApplication();
         TimerService service = Robolectric.buildService(TimerService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, TimerService.class), service.onBind(new Intent(app, TimerService.class)));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + R.raw.twotone_alarm), new ShadowMediaPlayer.MediaInfo(600, 0));
         return service;
     }
 

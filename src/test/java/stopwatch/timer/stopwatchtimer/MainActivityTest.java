@@ -30,8 +30,5 @@ public class MainActivityTest {
         TextView lap = activity.findViewById(R.id.btnLapReset);
         assertEquals("Lap", lap.getText().toString());
         assertFalse(lap.isEnabled());
-        long before = System.currentTimeMillis();
-        Host.idle(java.time.Duration.ofSeconds(5));
-        System.out.println("CLOCK " + (System.currentTimeMillis() - before));
     }
 }
