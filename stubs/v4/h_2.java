@@ -1,8 +1,13 @@
-// Stand-in for the minified Kotlin Intrinsics class (v4.h_2) that the timer screen was written
-// against; hands on to kotlin.jvm.internal.Intrinsics.
+// Stand-in for the minified Kotlin Intrinsics class (v4.h_2) that the timer screen and the
+// library fragments were written against; hands on to kotlin.jvm.internal.Intrinsics, kotlin's
+// Result (k2: throwOnFailure) and kotlinx-coroutines (handleCoroutineException).
 package v4;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class h_2 {
     private h_2() {
@@ -22,5 +27,13 @@ public final class h_2 {
 
     public static boolean y(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static void k2(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }

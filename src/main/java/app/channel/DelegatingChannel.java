@@ -8,7 +8,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobCancellationException;
-import kotlinx.coroutines.JobSupport;
 
 /**
  * Coroutine that owns a channel. Channel calls go straight to the delegate, and finishing or
@@ -18,7 +17,7 @@ public final class DelegatingChannel extends AbstractCoroutine implements Channe
     public final Channel delegate;
 
     public DelegatingChannel(CoroutineContext parentContext, ChannelImpl _channel) {
-        super(parentContext, true);
+        super(parentContext, true, true);
         this.delegate = _channel;
     }
 
@@ -31,7 +30,7 @@ public final class DelegatingChannel extends AbstractCoroutine implements Channe
     public void cancel(CancellationException cause) {
         Object state = getState$kotlinx_coroutines_core();
         // Nothing to do when the coroutine is already cancelled or cancelling.
-        if (!(state instanceof CompletedExceptionally) && (!(state instanceof JobSupport.Finishing) || !((JobSupport.Finishing) state).isCancelling())) {
+        if (!(state instanceof CompletedExceptionally) && !isCancelled()) {
             // A null cause becomes a JobCancellationException naming this coroutine, so
             // cancelInternal always gets a non-null cause.
             if (cause == null) {
@@ -51,7 +50,7 @@ public final class DelegatingChannel extends AbstractCoroutine implements Channe
         // If the delegate refuses the close and nobody handled the exception, it is passed on with
         // the coroutine context instead of being dropped.
         if (!this.delegate.close(exception) && !handled) {
-            v4.h_2.handleCoroutineException(context, exception);
+            v4.h_2.handleCoroutineException(getContext(), exception);
         }
     }
 
@@ -77,9 +76,9 @@ public final class DelegatingChannel extends AbstractCoroutine implements Channe
     }
 
     @Override
-    public void cancelInternal(CancellationException cause) {
+    public void cancelInternal(Throwable cause) {
         // The channel is cancelled first, then the coroutine's own job, both with the same cause.
-        this.delegate.cancel(cause);
+        this.delegate.cancel((CancellationException) cause);
         cancelCoroutine(cause);
     }
 }

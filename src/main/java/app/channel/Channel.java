@@ -1,0 +1,5 @@
+package app.channel;
+
+/** A channel: its sending side and its receiving side. */
+public interface Channel extends ChannelSink, ChannelSource {
+}

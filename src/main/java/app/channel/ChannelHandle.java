@@ -1,0 +1,5 @@
+package app.channel;
+
+/** The coroutine that owns a channel. */
+public interface ChannelHandle {
+}
