@@ -1,6 +1,6 @@
 // Stand-in for the minified Kotlin Intrinsics class (v4.h_2) that the timer screen and the
 // library fragments were written against; hands on to kotlin.jvm.internal.Intrinsics, kotlin's
-// Result (k2: throwOnFailure) and kotlinx-coroutines (handleCoroutineException).
+// Result (k2 and throwOnFailure) and kotlinx-coroutines (handleCoroutineException).
 package v4;
 
 import kotlin.ResultKt;
@@ -27,6 +27,10 @@ public final class h_2 {
 
     public static boolean y(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 
     public static void k2(Object result) {

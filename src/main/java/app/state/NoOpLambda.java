@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda. Mode decides which argument must have which type; the body only
  * rethrows a failed result.
  */
-public final class NoOpLambda extends SuspendLambda implements Function3 {
+public final class NoOpLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
 
     public NoOpLambda(int mode, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that sets its StateMachine's released flag and then calls e(null) on that
  * machine's lock.
  */
-public final class OwnerSetFlagLambda extends SuspendLambda implements Function2 {
+public final class OwnerSetFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateMachine owner;
 
     public OwnerSetFlagLambda(StateMachine owner, Continuation completion) {

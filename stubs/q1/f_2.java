@@ -1,0 +1,6 @@
+// Plain stand-in of a Compose text shape that the font lambda (t1.c_2) was written against: a font
+// family.
+package q1;
+
+public class f_2 {
+}
