@@ -488,10 +488,10 @@ public final class TimerFragment extends q_2 {
             }
         }
 
-        // Resumes from remainingTime. startTimer also makes that value the service's new
-        // totalTime.
+        // Resumes from the service's remaining time when bound, as its countdown kept running
+        // while the view was away. startTimer also makes that value the service's new totalTime.
         if (timerViewModel.isRunning) {
-            startTimer(timerViewModel.remainingTime);
+            startTimer(isServiceBound ? timerService.remainingTime : timerViewModel.remainingTime);
         }
 
     }

@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity() {
             val pattern = longArrayOf(0, 100, 0, 100)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator!!.vibrate(
-                    VibrationEffect.createWaveform(pattern, intArrayOf(255, 0, 255, 0), -1)
+                    VibrationEffect.createWaveform(pattern, intArrayOf(0, 255, 0, 255), -1)
                 )
             } else {
                 @Suppress("DEPRECATION")
@@ -79,8 +79,8 @@ class MainActivity : AppCompatActivity() {
             // The previous player is released first, so a second finish while an alarm rings
             // leaves only one sound looping.
             mediaPlayer = MediaPlayer.create(context, R.raw.twotone_alarm)
-            // Looping stops only in the dialog's dismiss listener, so the sound lasts until a
-            // button is pressed.
+            // Looping stops in the dialog's dismiss listener, so the sound lasts until a button
+            // is pressed or the activity is destroyed.
             mediaPlayer?.isLooping = true
             mediaPlayer?.start()
             // Show full screen dialog
@@ -107,8 +107,8 @@ class MainActivity : AppCompatActivity() {
             timerService?.restartTimer(timerId)
         }
 
-        // Both buttons reach this listener, making it the single place where vibration and sound
-        // end.
+        // Both buttons reach this listener, making it the place where the dialog's vibration and
+        // sound end.
         dialog.setOnDismissListener {
             vibrator!!.cancel()
             mediaPlayer?.stop()
@@ -191,7 +191,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 @Suppress("DEPRECATION")
                 window.decorView.systemUiVisibility =
-                    window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                    window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
         }
         // ✅ Bottom Navigation
@@ -283,6 +283,9 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(timerFinishReceiver)
+        // A ringing alarm ends with the activity, as its dialog goes too.
+        mediaPlayer?.release()
+        mediaPlayer = null
         // unbindService throws when nothing is bound, hence the flag check.
         if (bound) {
             unbindService(serviceConnection)

@@ -10,17 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.vibrator.StepSegment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -29,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.util.ReflectionHelpers;
 
 import stopwatch.timer.stopwatchtimer.timer.CircularProgressBar;
 import stopwatch.timer.stopwatchtimer.timer.TimerService;
@@ -147,6 +155,13 @@ public class TimerTabTest {
         assertTrue(activity.getMediaPlayer().isPlaying());
         assertTrue(activity.getMediaPlayer().isLooping());
         assertTrue(shadowOf(activity.getVibrator()).isVibrating());
+        long vibratingMillis = 0;
+        for (Object segment : ReflectionHelpers.<List<?>>getStaticField(ShadowVibrator.class, "vibrationEffectSegments")) {
+            if (((StepSegment) segment).getAmplitude() > 0) {
+                vibratingMillis += ((StepSegment) segment).getDuration();
+            }
+        }
+        assertEquals(200, vibratingMillis);
         assertEquals("Time out", text(R.id.tvTimer));
         assertEquals("Close alert", text(R.id.btnAction));
         assertEquals(1f, progress(), 0f);
@@ -164,6 +179,27 @@ public class TimerTabTest {
         selectTab(R.id.navigation_stopwatch);
         selectTab(R.id.navigation_timer);
         assertEquals("Select time", text(R.id.btnAction));
+    }
+
+    @Test
+    public void destroyingTheActivityStopsTheAlarmSound() {
+        alarmAfterFinish(2);
+        MediaPlayer player = activity.getMediaPlayer();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void viewRecreatedWhileBoundKeepsCounting() {
+        chooseTime(0, 0, 5);
+        click(R.id.btnAction, 1000);
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment timer = fragments.findFragmentById(R.id.fragment_container);
+        fragments.beginTransaction().detach(timer).commitNow();
+        Host.idle(Duration.ofMillis(2000));
+        fragments.beginTransaction().attach(timer).commitNow();
+        Host.idle(Duration.ofMillis(100));
+        assertEquals("00:01.89", text(R.id.tvTimer));
     }
 
     @Test
