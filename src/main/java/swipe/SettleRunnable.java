@@ -13,17 +13,19 @@ import drag.DragHelper;
 
 /**
  * Reposts itself each animation frame while the helper still reports settling. It stops when
- * settling ends or the helper is null.
+ * settling ends or the helper is null, and then tells the listener of a dismissed view.
  */
 public final class SettleRunnable implements Runnable {
 
     public final View view;
     public final SwipeDismissBehavior behavior;
+    public final boolean dismiss;
 
     public SettleRunnable(
             SwipeDismissBehavior behavior, View view, boolean dismiss) {
         this.behavior = behavior;
         this.view = view;
+        this.dismiss = dismiss;
     }
 
     @Override
@@ -32,6 +34,8 @@ public final class SettleRunnable implements Runnable {
         if (dragHelper != null && dragHelper.continueSettling()) {
             WeakHashMap viewMap = ViewCompatRegistry.viewMap;
             ViewAnimationCompat.postOnAnimation(view, this);
+        } else if (dismiss && behavior.b != null) {
+            behavior.b.onDismiss(view);
         }
     }
 }

@@ -126,11 +126,13 @@ public final class SwipeDragCallback extends ViewDragCallback {
             targetLeft = this.originalLeft;
         }
         // A true result means the view has not arrived yet, so settling continues on later
-        // animation frames.
+        // animation frames; a view already there is reported dismissed at once.
         if (swipeBehavior.a_3.settleCapturedViewAt(targetLeft, child.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(swipeBehavior, child, dismiss);
             WeakHashMap viewMap = ViewCompatRegistry.viewMap;
             ViewAnimationCompat.postOnAnimation(child, settleRunnable);
+        } else if (dismiss && swipeBehavior.b != null) {
+            swipeBehavior.b.onDismiss(child);
         }
     }
 

@@ -1,6 +1,7 @@
 package swipe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -12,6 +13,9 @@ import android.widget.FrameLayout;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +29,7 @@ import drag.DragHelper;
 @RunWith(RobolectricTestRunner.class)
 public class SwipeDragCallbackTest {
     private final SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+    private final List<View> dismissed = new ArrayList<>();
     private ViewDragHelper helper;
     private View child;
     private long time;
@@ -41,6 +46,7 @@ public class SwipeDragCallbackTest {
         behavior.a_3 = new DragHelper(helper);
         behavior.f = 0.1f;
         behavior.g = 0.6f;
+        behavior.b = dismissed::add;
         time = SystemClock.uptimeMillis();
     }
 
@@ -88,12 +94,21 @@ public class SwipeDragCallbackTest {
     public void slowDragShorterThanTheThresholdSettlesBack() {
         swipe(70, 2000);
         assertEquals(0, child.getLeft());
+        assertTrue(dismissed.isEmpty());
     }
 
     @Test
     public void slowDragPastTheThresholdIsSentOneWidthOff() {
         swipe(120, 2000);
         assertEquals(200, child.getLeft());
+        assertEquals(List.of(child), dismissed);
+    }
+
+    @Test
+    public void dragAlreadyOneWidthOffIsDismissedWithoutSettling() {
+        swipe(250, 2000);
+        assertEquals(200, child.getLeft());
+        assertEquals(List.of(child), dismissed);
     }
 
     @Test
