@@ -1,14 +1,11 @@
 // Stand-in for the minified androidx ViewDragHelper.Callback (v4.ViewDragCallback) that the swipe
 // and settings code was written against: hands on to ViewDragHelper.Callback, with its
-// three-argument onViewPositionChanged, two-argument clamps and the static Kotlin null checks
-// (kotlin.jvm.internal.Intrinsics) that the settings screen calls.
+// three-argument onViewPositionChanged and two-argument clamps.
 package v4;
 
 import android.view.View;
 
 import androidx.customview.widget.ViewDragHelper;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewDragCallback extends ViewDragHelper.Callback {
 
@@ -36,17 +33,5 @@ public abstract class ViewDragCallback extends ViewDragHelper.Callback {
     @Override
     public int clampViewPositionVertical(View child, int top, int dy) {
         return clampViewPositionVertical(child, top);
-    }
-
-    public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

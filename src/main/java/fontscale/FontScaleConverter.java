@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import interpolation.Interpolator;
 
-import v4.ViewDragCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines a mapping from scaled pixel (SP) values to density-independent pixel (DP) values and
@@ -71,11 +71,11 @@ public final class FontScaleConverter implements ScaleConverter {
         StringBuilder sb = new StringBuilder();
         sb.append("FontScaleConverter{fromSpValues=");
         CharSequence values = Arrays.toString(this.spValues);
-        ViewDragCallback.checkExpressionNotNull(values, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(values, "toString(this)");
         sb.append(values);
         sb.append(", toDpValues=");
         values = Arrays.toString(this.dpValues);
-        ViewDragCallback.checkExpressionNotNull(values, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(values, "toString(this)");
         sb.append(values);
         sb.append('}');
         return sb.toString();

@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.JobCancellationException;
 
 /**
@@ -50,7 +51,7 @@ public final class DelegatingChannel extends AbstractCoroutine implements Channe
         // If the delegate refuses the close and nobody handled the exception, it is passed on with
         // the coroutine context instead of being dropped.
         if (!this.delegate.close(exception) && !handled) {
-            v4.h_2.handleCoroutineException(getContext(), exception);
+            CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
         }
     }
 

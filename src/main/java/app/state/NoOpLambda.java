@@ -1,5 +1,6 @@
 package app.state;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,19 +51,19 @@ public final class NoOpLambda extends SuspendLambda implements Function3<Object,
         // Every mode does the same thing: it rethrows a failure result and otherwise returns Unit.
         switch (mode) {
             case 0: {
-                v4.h_2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             case 1: {
-                v4.h_2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             case 2: {
-                v4.h_2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             default: {
-                v4.h_2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.state;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +32,7 @@ public final class OwnerClearFlagLambda extends SuspendLambda implements Functio
     public Object invokeSuspend(Object result) {
         // A failed result is rethrown here, so on failure neither the flag nor the lock is
         // touched.
-        v4.h_2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.owner.canceled = true;
         this.owner.lock.e(null);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.state;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +35,7 @@ public final class OwnerSetFlagLambda extends SuspendLambda implements Function2
     public Object invokeSuspend(Object result) {
         // A failed result is rethrown here, so on failure neither the flag nor the lock is
         // touched.
-        v4.h_2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.owner.released = true;
         this.owner.lock.e(null);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import dialog.DialogParams;
 
 import stopwatch.timer.stopwatchtimer.R;
 
-import v4.ViewDragCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves all settings rows. Index 0 toggles the theme switch, 1 opens the developer
@@ -39,10 +39,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 defaultMode = SettingsFragment.DEFAULT_MODE;
-                ViewDragCallback.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CompoundButton themeSwitch = this.fragment.darkThemeSwitch;
                 if (themeSwitch == null) {
-                    ViewDragCallback.throwUninitialized("switchDarkTheme");
+                    Intrinsics.throwUninitializedPropertyAccessException("switchDarkTheme");
                     // throwUninitialized is expected to throw. This throw ensures the branch never
                     // falls through.
                     throw null;
@@ -55,7 +55,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 defaultMode = SettingsFragment.DEFAULT_MODE;
-                ViewDragCallback.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 link = "https://play.google.com/store/apps/developer?id=ExampleStudio";
                 Uri developerUri = Uri.parse(link);
                 Intent storeIntent = new Intent("android.intent.action.VIEW", developerUri);
@@ -73,7 +73,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 defaultMode = SettingsFragment.DEFAULT_MODE;
-                ViewDragCallback.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 link = "market://details?id=stopwatch.timer.stopwatchtimer";
                 Uri marketUri = Uri.parse(link);
                 intent = new Intent("android.intent.action.VIEW", marketUri);
@@ -95,7 +95,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
         // This is reached for every index other than 0 to 2.
         defaultMode = SettingsFragment.DEFAULT_MODE;
-        ViewDragCallback.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         LayoutInflater inflater = this.fragment.layoutInflater;
         // The inflater is created on first use and then kept on the fragment.
         if (inflater == null) {

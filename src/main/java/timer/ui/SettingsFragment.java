@@ -14,7 +14,7 @@ import listeners.CheckedChangeListener;
 
 import stopwatch.timer.stopwatchtimer.R;
 
-import v4.ViewDragCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with a dark theme switch and rows for theme, more apps, rating and privacy
@@ -33,7 +33,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ViewDragCallback.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         themeConfig = new AppConfig(this.requireContext());
         // The theme is set before inflating, so the views below are built with it.
         if (themeConfig.isDarkMode()) {
@@ -43,11 +43,11 @@ public final class SettingsFragment extends BaseFragment {
         }
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         View findViewById = view.findViewById(R.id.switchDarkTheme);
-        ViewDragCallback.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         CheckBox themeSwitch = (CheckBox) findViewById;
         AppConfig appConfig = this.themeConfig;
         if (appConfig == null) {
-            ViewDragCallback.throwUninitialized("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         // The initial state is set before the listener is attached, so this setChecked call
@@ -56,22 +56,22 @@ public final class SettingsFragment extends BaseFragment {
         darkThemeSwitch = themeSwitch;
 
         View layoutView = view.findViewById(R.id.settings_theme_layout);
-        ViewDragCallback.checkExpressionNotNull(layoutView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutView, "findViewById(...)");
         LinearLayout themeLayout = (LinearLayout) layoutView;
         layoutView = view.findViewById(R.id.settings_more_app_layout);
-        ViewDragCallback.checkExpressionNotNull(layoutView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutView, "findViewById(...)");
         LinearLayout moreAppLayout = (LinearLayout) layoutView;
         layoutView = view.findViewById(R.id.settings_rate_us_layout);
-        ViewDragCallback.checkExpressionNotNull(layoutView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutView, "findViewById(...)");
         LinearLayout rateUsLayout = (LinearLayout) layoutView;
         layoutView = view.findViewById(R.id.settings_privacy_policy_layout);
-        ViewDragCallback.checkExpressionNotNull(layoutView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutView, "findViewById(...)");
         LinearLayout privacyPolicyLayout = (LinearLayout) layoutView;
 
         // The field is read back and checked before the listener is attached to it.
         CheckBox switchView = darkThemeSwitch;
         if (switchView == null) {
-            ViewDragCallback.throwUninitialized("switchDarkTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("switchDarkTheme");
             throw null;
         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.StopwatchTicker;
 
@@ -54,10 +54,10 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 // Fails at once if the listener has no fragment. Each fragment field below is
                 // checked the same way: the helper reports the unset property by name, and the
                 // throw null after it means the click never goes on with a null field.
-                NullChecks.checkParameterNotNull(stopwatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 StopwatchViewModel stopwatchViewModel = stopwatchFragment.stopwatchViewModel;
                 if (stopwatchViewModel == null) {
-                    NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                     throw null;
                 }
                 // The running flag picks the half. The stop path always returns at 210, so the
@@ -72,69 +72,69 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     handler.removeCallbacks(runnable);
                     TextView textView = stopwatchFragment.btnStartStop;
                     if (textView == null) {
-                        NullChecks.throwUninitializedProperty("btnStartStop");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                         throw null;
                     }
                     textView.setText(stopwatchFragment.getString(R.string.start));
                     AppConfig appConfig = stopwatchFragment.config;
                     if (appConfig == null) {
-                        NullChecks.throwUninitializedProperty("config");
+                        Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                     if (appConfig.isDarkMode()) {
                         View view2 = stopwatchFragment.btnStartStop;
                         if (view2 == null) {
-                            NullChecks.throwUninitializedProperty("btnStartStop");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                             throw null;
                         }
                         view2.setBackgroundResource(R.drawable.stopwatch_bg_button_start_light);
                         View view3 = stopwatchFragment.btnLapReset;
                         if (view3 == null) {
-                            NullChecks.throwUninitializedProperty("btnLapReset");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                             throw null;
                         }
                         view3.setBackgroundResource(R.drawable.stopwatch_bg_button_lap_initial_light);
                         TextView textView2 = stopwatchFragment.btnStartStop;
                         if (textView2 == null) {
-                            NullChecks.throwUninitializedProperty("btnStartStop");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                             throw null;
                         }
                         textView2.setTextColor(stopwatchFragment.getResources().getColor(R.color.stopwatch_button_text_start_dark));
                         TextView textView3 = stopwatchFragment.btnLapReset;
                         if (textView3 == null) {
-                            NullChecks.throwUninitializedProperty("btnLapReset");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                             throw null;
                         }
                         textView3.setTextColor(stopwatchFragment.getResources().getColor(android.R.color.white));
                     } else {
                         View view4 = stopwatchFragment.btnStartStop;
                         if (view4 == null) {
-                            NullChecks.throwUninitializedProperty("btnStartStop");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                             throw null;
                         }
                         view4.setBackgroundResource(R.drawable.stopwatch_bg_button_start_dark);
                         View view5 = stopwatchFragment.btnLapReset;
                         if (view5 == null) {
-                            NullChecks.throwUninitializedProperty("btnLapReset");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                             throw null;
                         }
                         view5.setBackgroundResource(R.drawable.stopwatch_bg_button_lap_initial_dark);
                         TextView textView4 = stopwatchFragment.btnStartStop;
                         if (textView4 == null) {
-                            NullChecks.throwUninitializedProperty("btnStartStop");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                             throw null;
                         }
                         textView4.setTextColor(stopwatchFragment.getResources().getColor(android.R.color.holo_green_dark));
                         TextView textView5 = stopwatchFragment.btnLapReset;
                         if (textView5 == null) {
-                            NullChecks.throwUninitializedProperty("btnLapReset");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                             throw null;
                         }
                         textView5.setTextColor(stopwatchFragment.getResources().getColor(android.R.color.black));
                     }
                     TextView textView6 = stopwatchFragment.btnLapReset;
                     if (textView6 == null) {
-                        NullChecks.throwUninitializedProperty("btnLapReset");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                         throw null;
                     }
                     // While stopped, the second button reads Reset. A click on it reaches the
@@ -142,13 +142,13 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     textView6.setText(stopwatchFragment.getString(R.string.reset));
                     StopwatchViewModel stopwatchViewModel2 = stopwatchFragment.stopwatchViewModel;
                     if (stopwatchViewModel2 == null) {
-                        NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                         throw null;
                     }
                     if (!stopwatchViewModel2.laps.isEmpty()) {
                         StopwatchViewModel stopwatchViewModel3 = stopwatchFragment.stopwatchViewModel;
                         if (stopwatchViewModel3 == null) {
-                            NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                             throw null;
                         }
                         ArrayList laps = stopwatchViewModel3.laps;
@@ -162,7 +162,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         }
                         StopwatchViewModel stopwatchViewModel4 = stopwatchFragment.stopwatchViewModel;
                         if (stopwatchViewModel4 == null) {
-                            NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                             throw null;
                         }
                         // The open lap is whatever the finished laps do not cover. For example,
@@ -173,19 +173,19 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         lapsToUpdate.set(lapsToUpdate.size() - 1, new LapTime(StopwatchFragment.formatElapsed(lastLapTime), lastLapTime));
                         LapAdapter lapAdapter = stopwatchFragment.lapAdapter;
                         if (lapAdapter == null) {
-                            NullChecks.throwUninitializedProperty("lapAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                             throw null;
                         }
                         StopwatchViewModel stopwatchViewModel5 = stopwatchFragment.stopwatchViewModel;
                         if (stopwatchViewModel5 == null) {
-                            NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                             throw null;
                         }
                         // Only the last row changed here, so only that position is rebound.
                         lapAdapter.notifyItemChanged(stopwatchViewModel5.laps.size() - 1);
                         StopwatchViewModel stopwatchViewModel6 = stopwatchFragment.stopwatchViewModel;
                         if (stopwatchViewModel6 == null) {
-                            NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                             throw null;
                         }
                         long lapsTotal = 0;
@@ -194,7 +194,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         }
                         StopwatchViewModel stopwatchViewModel7 = stopwatchFragment.stopwatchViewModel;
                         if (stopwatchViewModel7 == null) {
-                            NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                             throw null;
                         }
                         long elapsed = stopwatchViewModel7.elapsed;
@@ -205,7 +205,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                             int size = stopwatchViewModel7.laps.size() - 1;
                             StopwatchViewModel stopwatchViewModel9 = stopwatchFragment.stopwatchViewModel;
                             if (stopwatchViewModel9 == null) {
-                                NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                                 throw null;
                             }
                             // The missing time goes onto the last lap's current duration. For
@@ -213,18 +213,18 @@ public final class StopwatchClickListener implements View.OnClickListener {
                             String formatElapsed = StopwatchFragment.formatElapsed(missing + ((LapTime) CollectionsKt.last(stopwatchViewModel9.laps)).duration);
                             StopwatchViewModel stopwatchViewModel10 = stopwatchFragment.stopwatchViewModel;
                             if (stopwatchViewModel10 == null) {
-                                NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                                 throw null;
                             }
                             lapsToAdjust.set(size, new LapTime(formatElapsed, missing + ((LapTime) CollectionsKt.last(stopwatchViewModel10.laps)).duration));
                             LapAdapter lapAdapter2 = stopwatchFragment.lapAdapter;
                             if (lapAdapter2 == null) {
-                                NullChecks.throwUninitializedProperty("lapAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                                 throw null;
                             }
                             StopwatchViewModel stopwatchViewModel11 = stopwatchFragment.stopwatchViewModel;
                             if (stopwatchViewModel11 == null) {
-                                NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                                 throw null;
                             }
                             lapAdapter2.notifyItemChanged(stopwatchViewModel11.laps.size() - 1);
@@ -237,13 +237,13 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         lapAdapter3.notifyDataSetChanged();
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("lapAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                         throw null;
                     }
                 }
                 StopwatchViewModel stopwatchViewModel12 = stopwatchFragment.stopwatchViewModel;
                 if (stopwatchViewModel12 == null) {
-                    NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                     throw null;
                 }
                 // Shifts the start back by the time already counted. For example, elapsed 3000 at
@@ -258,69 +258,69 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 handler.post(runnable);
                 TextView textView7 = stopwatchFragment.btnStartStop;
                 if (textView7 == null) {
-                    NullChecks.throwUninitializedProperty("btnStartStop");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                     throw null;
                 }
                 textView7.setText(stopwatchFragment.getString(R.string.stop));
                 AppConfig appConfig2 = stopwatchFragment.config;
                 if (appConfig2 == null) {
-                    NullChecks.throwUninitializedProperty("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
                 if (appConfig2.isDarkMode()) {
                     View view6 = stopwatchFragment.btnStartStop;
                     if (view6 == null) {
-                        NullChecks.throwUninitializedProperty("btnStartStop");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                         throw null;
                     }
                     view6.setBackgroundResource(R.drawable.stopwatch_bg_button_stop_light);
                     View view7 = stopwatchFragment.btnLapReset;
                     if (view7 == null) {
-                        NullChecks.throwUninitializedProperty("btnLapReset");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                         throw null;
                     }
                     view7.setBackgroundResource(R.drawable.stopwatch_bg_button_lap_light);
                     TextView textView8 = stopwatchFragment.btnStartStop;
                     if (textView8 == null) {
-                        NullChecks.throwUninitializedProperty("btnStartStop");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                         throw null;
                     }
                     textView8.setTextColor(stopwatchFragment.getResources().getColor(android.R.color.holo_red_light));
                     TextView textView9 = stopwatchFragment.btnLapReset;
                     if (textView9 == null) {
-                        NullChecks.throwUninitializedProperty("btnLapReset");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                         throw null;
                     }
                     textView9.setTextColor(stopwatchFragment.getResources().getColor(android.R.color.white));
                 } else {
                     View view8 = stopwatchFragment.btnStartStop;
                     if (view8 == null) {
-                        NullChecks.throwUninitializedProperty("btnStartStop");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                         throw null;
                     }
                     view8.setBackgroundResource(R.drawable.stopwatch_bg_button_stop_dark);
                     View view9 = stopwatchFragment.btnLapReset;
                     if (view9 == null) {
-                        NullChecks.throwUninitializedProperty("btnLapReset");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                         throw null;
                     }
                     view9.setBackgroundResource(R.drawable.stopwatch_bg_button_lap_dark);
                     TextView textView10 = stopwatchFragment.btnStartStop;
                     if (textView10 == null) {
-                        NullChecks.throwUninitializedProperty("btnStartStop");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnStartStop");
                         throw null;
                     }
                     textView10.setTextColor(stopwatchFragment.getResources().getColor(android.R.color.holo_red_dark));
                     TextView textView11 = stopwatchFragment.btnLapReset;
                     if (textView11 == null) {
-                        NullChecks.throwUninitializedProperty("btnLapReset");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                         throw null;
                     }
                     textView11.setTextColor(stopwatchFragment.getResources().getColor(android.R.color.black));
                 }
                 TextView textView12 = stopwatchFragment.btnLapReset;
                 if (textView12 == null) {
-                    NullChecks.throwUninitializedProperty("btnLapReset");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                     throw null;
                 }
                 // While running, the second button reads Lap, matching the running branch of the
@@ -328,7 +328,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 textView12.setText(stopwatchFragment.getString(R.string.lap));
                 StopwatchViewModel stopwatchViewModel13 = stopwatchFragment.stopwatchViewModel;
                 if (stopwatchViewModel13 == null) {
-                    NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                     throw null;
                 }
                 // The first start after a reset has no entries, so a placeholder open lap is added
@@ -337,18 +337,18 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 if (stopwatchViewModel13.laps.isEmpty()) {
                     StopwatchViewModel stopwatchViewModel14 = stopwatchFragment.stopwatchViewModel;
                     if (stopwatchViewModel14 == null) {
-                        NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                         throw null;
                     }
                     stopwatchViewModel14.laps.add(new LapTime(stopwatchFragment.getString(R.string.stopwatch_default_timer), 0L));
                     LapAdapter lapAdapter4 = stopwatchFragment.lapAdapter;
                     if (lapAdapter4 == null) {
-                        NullChecks.throwUninitializedProperty("lapAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                         throw null;
                     }
                     StopwatchViewModel stopwatchViewModel15 = stopwatchFragment.stopwatchViewModel;
                     if (stopwatchViewModel15 == null) {
-                        NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                         throw null;
                     }
                     // The list was empty, so the new row is at position 0.
@@ -356,7 +356,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 }
                 TextView textView13 = stopwatchFragment.btnLapReset;
                 if (textView13 == null) {
-                    NullChecks.throwUninitializedProperty("btnLapReset");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                     throw null;
                 }
                 // Enables the lap/reset button again after a reset disabled it.
@@ -368,17 +368,17 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     textView14.setTextColor(textView14.getTextColors().withAlpha(255));
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("btnLapReset");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                     throw null;
                 }
             default:
                 // From here down is the lap/reset button. Its meaning depends on the running flag,
                 // not on the button label.
                 int initialState = StopwatchFragment.NO_FLAGS;
-                NullChecks.checkParameterNotNull(stopwatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 StopwatchViewModel stopwatchViewModel16 = stopwatchFragment.stopwatchViewModel;
                 if (stopwatchViewModel16 == null) {
-                    NullChecks.throwUninitializedProperty("stopwatchViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                     throw null;
                 }
                 boolean isRunning = stopwatchViewModel16.running;
@@ -392,7 +392,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     lapList.clear();
                     LapAdapter lapAdapter5 = stopwatchFragment.lapAdapter;
                     if (lapAdapter5 == null) {
-                        NullChecks.throwUninitializedProperty("lapAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                         throw null;
                     }
                     // All rows were removed at once, so the whole list is refreshed rather than
@@ -400,7 +400,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     lapAdapter5.notifyDataSetChanged();
                     TextView textView15 = stopwatchFragment.tvTotalTime;
                     if (textView15 == null) {
-                        NullChecks.throwUninitializedProperty("tvTotalTime");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTotalTime");
                         throw null;
                     }
                     // The total display is reset to the default timer text, not computed from
@@ -408,45 +408,45 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     textView15.setText(stopwatchFragment.getString(R.string.stopwatch_default_timer));
                     AppConfig appConfig3 = stopwatchFragment.config;
                     if (appConfig3 == null) {
-                        NullChecks.throwUninitializedProperty("config");
+                        Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                     if (appConfig3.isDarkMode()) {
                         View view10 = stopwatchFragment.btnLapReset;
                         if (view10 == null) {
-                            NullChecks.throwUninitializedProperty("btnLapReset");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                             throw null;
                         }
                         view10.setBackgroundResource(R.drawable.stopwatch_bg_button_lap_initial_light);
                         TextView textView16 = stopwatchFragment.btnLapReset;
                         if (textView16 == null) {
-                            NullChecks.throwUninitializedProperty("btnLapReset");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                             throw null;
                         }
                         textView16.setTextColor(stopwatchFragment.getResources().getColor(android.R.color.white));
                     } else {
                         View view11 = stopwatchFragment.btnLapReset;
                         if (view11 == null) {
-                            NullChecks.throwUninitializedProperty("btnLapReset");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                             throw null;
                         }
                         view11.setBackgroundResource(R.drawable.stopwatch_bg_button_lap_initial_dark);
                         TextView textView17 = stopwatchFragment.btnLapReset;
                         if (textView17 == null) {
-                            NullChecks.throwUninitializedProperty("btnLapReset");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                             throw null;
                         }
                         textView17.setTextColor(stopwatchFragment.getResources().getColor(android.R.color.black));
                     }
                     TextView textView18 = stopwatchFragment.btnLapReset;
                     if (textView18 == null) {
-                        NullChecks.throwUninitializedProperty("btnLapReset");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                         throw null;
                     }
                     textView18.setText(stopwatchFragment.getString(R.string.lap));
                     TextView textView19 = stopwatchFragment.btnLapReset;
                     if (textView19 == null) {
-                        NullChecks.throwUninitializedProperty("btnLapReset");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                         throw null;
                     }
                     // Lap is disabled until the next start, since there is no open lap to close.
@@ -458,7 +458,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         textView20.setTextColor(textView20.getTextColors().withAlpha(98));
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("btnLapReset");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLapReset");
                         throw null;
                     }
                 }
@@ -480,7 +480,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     lapList.add(new LapTime(stopwatchFragment.getString(R.string.stopwatch_default_timer), 0L));
                     LapAdapter lapAdapter6 = stopwatchFragment.lapAdapter;
                     if (lapAdapter6 == null) {
-                        NullChecks.throwUninitializedProperty("lapAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                         throw null;
                     }
                     // After the add, size - 1 is the new placeholder. The entry just closed at
@@ -488,7 +488,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     lapAdapter6.notifyItemInserted(stopwatchViewModel16.laps.size() - 1);
                     RecyclerView recyclerView = stopwatchFragment.rvLaps;
                     if (recyclerView == null) {
-                        NullChecks.throwUninitializedProperty("rvLaps");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvLaps");
                         throw null;
                     }
                     recyclerView.scrollToPosition(stopwatchViewModel16.laps.size() - 1);
@@ -498,7 +498,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         lapAdapter7.notifyDataSetChanged();
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("lapAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                         throw null;
                     }
                 }

@@ -33,6 +33,7 @@ import countdown.TimerViewModel;
 import service.TimerServiceConnection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerFragment extends q_2 {
     public static final int NO_FLAGS = 0;
@@ -65,7 +66,7 @@ public final class TimerFragment extends q_2 {
         // NullPointerException from the throw below. The same pattern repeats for each view field
         // in this class.
         if (textView == null) {
-            v4.h_2.l2("tvTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTimer");
             throw null;
         }
         String formatTime = formatTime(millisUntilFinished);
@@ -76,7 +77,7 @@ public final class TimerFragment extends q_2 {
         float progress = (float) (timerViewModel.totalTime - millisUntilFinished) / timerViewModel.totalTime;
         CircularProgressBar circularProgressBar1 = circularProgressBar;
         if (circularProgressBar1 == null) {
-            v4.h_2.l2("circularProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("circularProgressBar");
             throw null;
         }
         circularProgressBar1.setProgress(progress);
@@ -108,13 +109,13 @@ public final class TimerFragment extends q_2 {
             formatted = String.format("%02d:%02d.%02d", minutes, seconds, hundredths);
         }
 
-        v4.h_2.S(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     @Override
     public void t(Context context) {
-        v4.h_2.T(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.t(context);
         // Flag 1 is Context.BIND_AUTO_CREATE, so binding also creates the service if it is not
         // running. startTimer and pauseTimer do nothing until isServiceBound is true.
@@ -123,7 +124,7 @@ public final class TimerFragment extends q_2 {
 
     @Override
     public View v(LayoutInflater inflater, ViewGroup container) {
-        v4.h_2.T(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_timer, container, false);
         timerViewModel = (TimerViewModel) new ViewModelProvider(I()).get(TimerViewModel.class);
         // config must exist before the views below read the dark-mode, repeat and sound settings
@@ -131,42 +132,42 @@ public final class TimerFragment extends q_2 {
         config = new AppConfig(J());
 
         View findViewById = view.findViewById(R.id.tvTimer);
-        v4.h_2.S(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         tvTimer = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.circularProgressBar);
-        v4.h_2.S(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         CircularProgressBar circularProgressBar1 = (CircularProgressBar) findViewById2;
         circularProgressBar = circularProgressBar1;
         circularProgressBar1.setThemeColor(config.isDarkMode());
 
         View findViewById3 = view.findViewById(R.id.btnAction);
-        v4.h_2.S(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         btnAction = (TextView) findViewById3;
 
         View findViewById4 = view.findViewById(R.id.btnReset);
-        v4.h_2.S(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         btnReset = (TextView) findViewById4;
 
         View findViewById5 = view.findViewById(R.id.switchRepeat);
-        v4.h_2.S(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.switchRepeat = (CheckBox) findViewById5;
 
         View findViewById6 = view.findViewById(R.id.switchSound);
-        v4.h_2.S(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.switchSound = (CheckBox) findViewById6;
 
         View findViewById7 = view.findViewById(R.id.switchRepeatLayout);
-        v4.h_2.S(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.switchRepeatLayout = (LinearLayout) findViewById7;
 
         View findViewById8 = view.findViewById(R.id.switchSoundLayout);
-        v4.h_2.S(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.switchSoundLayout = (LinearLayout) findViewById8;
 
         CheckBox checkBox = switchRepeat;
         if (checkBox == null) {
-            v4.h_2.l2("switchRepeat");
+            Intrinsics.throwUninitializedPropertyAccessException("switchRepeat");
             throw null;
         }
         // Initial checked states are set before the listeners are attached, so restoring them does
@@ -174,7 +175,7 @@ public final class TimerFragment extends q_2 {
         checkBox.setChecked(config.isRepeatEnabled());
         CheckBox checkBox2 = switchSound;
         if (checkBox2 == null) {
-            v4.h_2.l2("switchSound");
+            Intrinsics.throwUninitializedPropertyAccessException("switchSound");
             throw null;
         }
         // The sound switch reads its key straight from preferences and defaults to off when the
@@ -182,42 +183,42 @@ public final class TimerFragment extends q_2 {
         checkBox2.setChecked(config.prefs.getBoolean("timer_sound_is_open", false));
         CheckBox checkBox3 = switchRepeat;
         if (checkBox3 == null) {
-            v4.h_2.l2("switchRepeat");
+            Intrinsics.throwUninitializedPropertyAccessException("switchRepeat");
             throw null;
         }
         checkBox3.setOnCheckedChangeListener(new SwitchCheckListener(this, 0));
 
         CheckBox checkBox4 = this.switchSound;
         if (checkBox4 == null) {
-            v4.h_2.l2("switchSound");
+            Intrinsics.throwUninitializedPropertyAccessException("switchSound");
             throw null;
         }
         checkBox4.setOnCheckedChangeListener(new SwitchCheckListener(this, 1));
 
         LinearLayout linearLayout = switchRepeatLayout;
         if (linearLayout == null) {
-            v4.h_2.l2("switchRepeatLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("switchRepeatLayout");
             throw null;
         }
         linearLayout.setOnClickListener(new ButtonClickListener(this, 0));
 
         View findViewById10 = switchSoundLayout;
         if (findViewById10 == null) {
-            v4.h_2.l2("switchSoundLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("switchSoundLayout");
             throw null;
         }
         findViewById10.setOnClickListener(new ButtonClickListener(this, 1));
 
         TextView textView = btnAction;
         if (textView == null) {
-            v4.h_2.l2("btnAction");
+            Intrinsics.throwUninitializedPropertyAccessException("btnAction");
             throw null;
         }
         textView.setOnClickListener(new ButtonClickListener(this, 2));
 
         TextView textView1 = btnReset;
         if (textView1 == null) {
-            v4.h_2.l2("btnReset");
+            Intrinsics.throwUninitializedPropertyAccessException("btnReset");
             throw null;
         }
         textView1.setOnClickListener(new ButtonClickListener(this, 3));
@@ -231,42 +232,42 @@ public final class TimerFragment extends q_2 {
      */
     @Override
     public void E(View view) {
-        v4.h_2.T(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // This first pass styles the button by isRunning alone. The button text is then replaced
         // by buttonText, and the chain below restyles it by that text.
         if (timerViewModel.isRunning) {
             TextView textView = btnAction;
             if (textView == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             textView.setText(q(R.string.pause));
 
             TextView textView2 = btnAction;
             if (textView2 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             ViewUtils.setTextColorRes(this, R.color.timer_button_text_pause, textView2);
 
             TextView textView3 = btnAction;
             if (textView3 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             textView3.setBackgroundResource(R.drawable.timer_button_background_pause);
 
             TextView textView4 = btnReset;
             if (textView4 == null) {
-                v4.h_2.l2("btnReset");
+                Intrinsics.throwUninitializedPropertyAccessException("btnReset");
                 throw null;
             }
             textView4.setVisibility(View.VISIBLE);
         } else {
             TextView textView1 = btnAction;
             if (textView1 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             textView1.setText(q(R.string.select_time));
@@ -274,14 +275,14 @@ public final class TimerFragment extends q_2 {
             if (config.isDarkMode()) {
                 TextView textView5 = btnAction;
                 if (textView5 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
                 ViewUtils.setTextColorRes(this, R.color.timer_button_text_select_time_dark, textView5);
             } else {
                 TextView textView5 = btnAction;
                 if (textView5 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
                 ViewUtils.setTextColorRes(this, R.color.timer_button_text_select_time, textView5);
@@ -289,14 +290,14 @@ public final class TimerFragment extends q_2 {
 
             TextView textView5 = btnAction;
             if (textView5 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             textView5.setBackgroundResource(R.drawable.timer_button_background_select_time);
 
             TextView textView6 = btnReset;
             if (textView6 == null) {
-                v4.h_2.l2("btnReset");
+                Intrinsics.throwUninitializedPropertyAccessException("btnReset");
                 throw null;
             }
             textView6.setVisibility(View.GONE);
@@ -308,22 +309,22 @@ public final class TimerFragment extends q_2 {
 
         TextView textView7 = btnAction;
         if (textView7 == null) {
-            v4.h_2.l2("btnAction");
+            Intrinsics.throwUninitializedPropertyAccessException("btnAction");
             throw null;
         }
         textView7.setText(timerViewModel.buttonText);
 
         TextView textView8 = btnAction;
         if (textView8 == null) {
-            v4.h_2.l2("btnAction");
+            Intrinsics.throwUninitializedPropertyAccessException("btnAction");
             throw null;
         }
         // Styling keys off the displayed label. buttonText must match one of these string
         // resources exactly, or the styling from the isRunning pass stays in place.
-        if (v4.h_2.y(textView8.getText(), q(R.string.timer_continue))) {
+        if (Intrinsics.areEqual(textView8.getText(), q(R.string.timer_continue))) {
             TextView textView9 = btnReset;
             if (textView9 == null) {
-                v4.h_2.l2("btnReset");
+                Intrinsics.throwUninitializedPropertyAccessException("btnReset");
                 throw null;
             }
             textView9.setVisibility(View.VISIBLE);
@@ -331,14 +332,14 @@ public final class TimerFragment extends q_2 {
             if (config.isDarkMode()) {
                 TextView textView11 = btnAction;
                 if (textView11 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
                 ViewUtils.setTextColorRes(this, R.color.timer_button_text_continue_dark, textView11);
             } else {
                 TextView textView11 = btnAction;
                 if (textView11 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
                 ViewUtils.setTextColorRes(this, R.color.timer_button_text_continue, textView11);
@@ -346,22 +347,22 @@ public final class TimerFragment extends q_2 {
 
             TextView textView11 = btnAction;
             if (textView11 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             textView11.setBackgroundResource(R.drawable.timer_button_background_continue);
         } else {
             TextView textView9 = btnAction;
             if (textView9 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             // The start state resets the countdown to its full length. remainingTime is set back
             // to totalTime, and the ring is emptied.
-            if (v4.h_2.y(textView9.getText(), q(R.string.start))) {
+            if (Intrinsics.areEqual(textView9.getText(), q(R.string.start))) {
                 TextView textView10 = btnReset;
                 if (textView10 == null) {
-                    v4.h_2.l2("btnReset");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnReset");
                     throw null;
                 }
                 textView10.setVisibility(View.VISIBLE);
@@ -373,7 +374,7 @@ public final class TimerFragment extends q_2 {
                 timerViewModel1.remainingTime = totalTime;
                 TextView textView11 = tvTimer;
                 if (textView11 == null) {
-                    v4.h_2.l2("tvTimer");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTimer");
                     throw null;
                 }
                 textView11.setText(formatTime(totalTime));
@@ -381,14 +382,14 @@ public final class TimerFragment extends q_2 {
                 if (config.isDarkMode()) {
                     TextView textView12 = btnAction;
                     if (textView12 == null) {
-                        v4.h_2.l2("btnAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                         throw null;
                     }
                     ViewUtils.setTextColorRes(this, R.color.timer_button_text_start_dark, textView12);
                 } else {
                     TextView textView12 = btnAction;
                     if (textView12 == null) {
-                        v4.h_2.l2("btnAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                         throw null;
                     }
                     ViewUtils.setTextColorRes(this, R.color.timer_button_text_start, textView12);
@@ -396,30 +397,30 @@ public final class TimerFragment extends q_2 {
 
                 TextView textView12 = btnAction;
                 if (textView12 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
                 textView12.setBackgroundResource(R.drawable.timer_button_background_start);
             } else {
                 TextView textView10 = btnAction;
                 if (textView10 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
-                if (v4.h_2.y(textView10.getText(), q(R.string.select_time))) {
+                if (Intrinsics.areEqual(textView10.getText(), q(R.string.select_time))) {
                     ((CircularProgressBar) circularProgressBar).setProgress(0.0f);
 
                     if (config.isDarkMode()) {
                         TextView textView13 = btnAction;
                         if (textView13 == null) {
-                            v4.h_2.l2("btnAction");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                             throw null;
                         }
                         ViewUtils.setTextColorRes(this, R.color.timer_button_text_select_time_dark, textView13);
                     } else {
                         TextView textView13 = btnAction;
                         if (textView13 == null) {
-                            v4.h_2.l2("btnAction");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                             throw null;
                         }
                         ViewUtils.setTextColorRes(this, R.color.timer_button_text_select_time, textView13);
@@ -427,50 +428,50 @@ public final class TimerFragment extends q_2 {
 
                     TextView textView13 = btnAction;
                     if (textView13 == null) {
-                        v4.h_2.l2("btnAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                         throw null;
                     }
                     textView13.setBackgroundResource(R.drawable.timer_button_background_select_time);
                 } else {
                     TextView textView11 = btnAction;
                     if (textView11 == null) {
-                        v4.h_2.l2("btnAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                         throw null;
                     }
-                    if (v4.h_2.y(textView11.getText(), q(R.string.pause))) {
+                    if (Intrinsics.areEqual(textView11.getText(), q(R.string.pause))) {
                         TextView textView14 = btnAction;
                         if (textView14 == null) {
-                            v4.h_2.l2("btnAction");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                             throw null;
                         }
                         ViewUtils.setTextColorRes(this, R.color.timer_button_text_pause, textView14);
 
                         TextView textView15 = btnAction;
                         if (textView15 == null) {
-                            v4.h_2.l2("btnAction");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                             throw null;
                         }
                         textView15.setBackgroundResource(R.drawable.timer_button_background_pause);
                     } else {
                         TextView textView12 = btnAction;
                         if (textView12 == null) {
-                            v4.h_2.l2("btnAction");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                             throw null;
                         }
                         // In the close-alert state the reset button keeps whatever visibility the
                         // isRunning pass gave it.
-                        if (v4.h_2.y(textView12.getText(), q(R.string.close_alert))) {
+                        if (Intrinsics.areEqual(textView12.getText(), q(R.string.close_alert))) {
                             if (config.isDarkMode()) {
                                 TextView textView16 = btnAction;
                                 if (textView16 == null) {
-                                    v4.h_2.l2("btnAction");
+                                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                                     throw null;
                                 }
                                 ViewUtils.setTextColorRes(this, R.color.timer_button_text_close_alert_dark, textView16);
                             } else {
                                 TextView textView16 = btnAction;
                                 if (textView16 == null) {
-                                    v4.h_2.l2("btnAction");
+                                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                                     throw null;
                                 }
                                 ViewUtils.setTextColorRes(this, R.color.timer_button_text_close_alert, textView16);
@@ -478,7 +479,7 @@ public final class TimerFragment extends q_2 {
 
                             TextView textView16 = btnAction;
                             if (textView16 == null) {
-                                v4.h_2.l2("btnAction");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                                 throw null;
                             }
                             textView16.setBackgroundResource(R.drawable.timer_button_background_close_alert);
@@ -504,7 +505,7 @@ public final class TimerFragment extends q_2 {
         if (isServiceBound) {
             TimerService timerService1 = timerService;
             if (timerService == null) {
-                v4.h_2.l2("timerService");
+                Intrinsics.throwUninitializedPropertyAccessException("timerService");
                 throw null;
             }
 
@@ -518,7 +519,7 @@ public final class TimerFragment extends q_2 {
 
             TextView textView = btnAction;
             if (textView == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             textView.setText(q(R.string.timer_continue));
@@ -526,14 +527,14 @@ public final class TimerFragment extends q_2 {
             if (config.isDarkMode()) {
                 TextView textView2 = btnAction;
                 if (textView2 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
                 ViewUtils.setTextColorRes(this, R.color.timer_button_text_continue_dark, textView2);
             } else {
                 TextView textView2 = btnAction;
                 if (textView2 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
                 ViewUtils.setTextColorRes(this, R.color.timer_button_text_continue, textView2);
@@ -541,21 +542,21 @@ public final class TimerFragment extends q_2 {
 
             TextView textView2 = btnAction;
             if (textView2 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             textView2.setBackgroundResource(R.drawable.timer_button_background_continue);
 
             TextView textView3 = btnReset;
             if (textView3 == null) {
-                v4.h_2.l2("btnReset");
+                Intrinsics.throwUninitializedPropertyAccessException("btnReset");
                 throw null;
             }
             textView3.setVisibility(View.VISIBLE);
 
             TimerViewModel timerViewModel = this.timerViewModel;
             String string = q(R.string.timer_continue);
-            v4.h_2.S(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             timerViewModel.buttonText = string;
         }
     }
@@ -582,28 +583,28 @@ public final class TimerFragment extends q_2 {
             timerViewModel.isRunning = true;
             TextView textView = btnAction;
             if (textView == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             textView.setText(q(R.string.pause));
 
             TextView textView2 = btnAction;
             if (textView2 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             ViewUtils.setTextColorRes(this, R.color.timer_button_text_pause, textView2);
 
             TextView textView3 = btnAction;
             if (textView3 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             textView3.setBackgroundResource(R.drawable.timer_button_background_pause);
 
             TextView textView4 = btnReset;
             if (textView4 == null) {
-                v4.h_2.l2("btnReset");
+                Intrinsics.throwUninitializedPropertyAccessException("btnReset");
                 throw null;
             }
             textView4.setVisibility(View.VISIBLE);
@@ -612,7 +613,7 @@ public final class TimerFragment extends q_2 {
             // label set here.
             TimerViewModel timerViewModel1 = this.timerViewModel;
             String string = q(R.string.pause);
-            v4.h_2.S(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             timerViewModel1.buttonText = string;
         }
     }
@@ -640,47 +641,47 @@ public final class TimerFragment extends q_2 {
             if (showTimeout) {
                 TextView textView = this.tvTimer;
                 if (textView == null) {
-                    v4.h_2.l2("tvTimer");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTimer");
                     throw null;
                 }
                 textView.setText(q(R.string.time_out));
                 ((CircularProgressBar) circularProgressBar).setProgress(1.0f);
                 TextView textView2 = this.btnReset;
                 if (textView2 == null) {
-                    v4.h_2.l2("btnReset");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnReset");
                     throw null;
                 }
                 textView2.setVisibility(View.GONE);
                 TextView textView3 = this.btnAction;
                 if (textView3 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
                 textView3.setText(q(R.string.close_alert));
                 if (this.config.isDarkMode()) {
                     TextView textView4 = this.btnAction;
                     if (textView4 == null) {
-                        v4.h_2.l2("btnAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                         throw null;
                     }
                     ViewUtils.setTextColorRes(this, R.color.timer_button_text_close_alert_dark, textView4);
                 } else {
                     TextView textView4 = this.btnAction;
                     if (textView4 == null) {
-                        v4.h_2.l2("btnAction");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                         throw null;
                     }
                     ViewUtils.setTextColorRes(this, R.color.timer_button_text_close_alert, textView4);
                 }
                 TextView textView4 = this.btnAction;
                 if (textView4 == null) {
-                    v4.h_2.l2("btnAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
                 textView4.setBackgroundResource(R.drawable.timer_button_background_close_alert);
                 CheckBox checkBox = this.switchRepeat;
                 if (checkBox == null) {
-                    v4.h_2.l2("switchRepeat");
+                    Intrinsics.throwUninitializedPropertyAccessException("switchRepeat");
                     throw null;
                 }
                 // The switch rows are hidden only when the repeat checkbox is unchecked. They
@@ -688,7 +689,7 @@ public final class TimerFragment extends q_2 {
                 if (!checkBox.isChecked()) {
                     LinearLayout linearLayout = this.switchRepeatLayout;
                     if (linearLayout == null) {
-                        v4.h_2.l2("switchRepeatLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("switchRepeatLayout");
                         throw null;
                     }
                     linearLayout.setVisibility(View.INVISIBLE);
@@ -697,7 +698,7 @@ public final class TimerFragment extends q_2 {
                         linearLayout2.setVisibility(View.INVISIBLE);
                         return;
                     } else {
-                        v4.h_2.l2("switchSoundLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("switchSoundLayout");
                         throw null;
                     }
                 }
@@ -722,21 +723,21 @@ public final class TimerFragment extends q_2 {
             TimerViewModel timerViewModel = this.timerViewModel;
             TextView textView = btnAction;
             if (textView == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
             // Running is inferred from the label. Only the pause label counts as running.
-            timerViewModel.isRunning = v4.h_2.y(textView.getText(), q(R.string.pause));
+            timerViewModel.isRunning = Intrinsics.areEqual(textView.getText(), q(R.string.pause));
 
             TimerViewModel timerViewModel2 = timerViewModel;
             TextView textView2 = btnAction;
             if (textView2 == null) {
-                v4.h_2.l2("btnAction");
+                Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
 
             String string = textView2.getText().toString();
-            v4.h_2.T(string, "<set-?>");
+            Intrinsics.checkNotNullParameter(string, "<set-?>");
             timerViewModel2.buttonText = string;
         }
     }
