@@ -11,8 +11,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.datepicker.o_2;
 
-import dialog.DialogBuilder;
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import stopwatch.timer.stopwatchtimer.R;
 
@@ -96,16 +95,11 @@ public final class SettingsClickListener implements View.OnClickListener {
         // This is reached for every index other than 0 to 2.
         defaultMode = SettingsFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        LayoutInflater inflater = this.fragment.layoutInflater;
-        // The inflater is created on first use and then kept on the fragment.
-        if (inflater == null) {
-            inflater = this.fragment.createLayoutInflater(null);
-            this.fragment.layoutInflater = inflater;
-        }
+        LayoutInflater inflater = this.fragment.getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.dialog_privacy_policy, null);
-        DialogBuilder builder = new DialogBuilder(this.fragment.requireContext());
-        ((DialogParams) builder.params).view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
+        builder.setView(dialogView);
         Dialog dialog = builder.create();
         View closeButton = dialogView.findViewById(R.id.close_button);
         ((ImageView) closeButton).setOnClickListener(new o_2(4, dialog));

@@ -1,5 +1,6 @@
 package timer.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 
 import settings.AppConfig;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import listeners.CheckedChangeListener;
 
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Settings screen with a dark theme switch and rows for theme, more apps, rating and privacy
  * policy.
  */
-public final class SettingsFragment extends BaseFragment {
+public final class SettingsFragment extends Fragment {
 
     public CheckBox darkThemeSwitch;
 
@@ -32,7 +33,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         themeConfig = new AppConfig(this.requireContext());
         // The theme is set before inflating, so the views below are built with it.

@@ -5,9 +5,9 @@ import common.StopwatchTicker;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +22,12 @@ import lap.LapAdapter;
 
 import stopwatchmodel.StopwatchViewModel;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import resources.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ import stopwatch.timer.stopwatchtimer.R;
  * the lap list. Elapsed time, the running flag and laps come from StopwatchViewModel. This
  * fragment only renders them and schedules redraw ticks while running.
  */
-public final class StopwatchFragment extends BaseFragment {
+public final class StopwatchFragment extends Fragment {
 
 	public static final int NO_FLAGS;
 	/**
@@ -174,7 +174,7 @@ public final class StopwatchFragment extends BaseFragment {
 	 * laps may already hold values.
 	 */
 	@Override
-	public final void onViewCreated(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		this.updateButtonStates();
 		StopwatchViewModel stopwatchViewModel = this.stopwatchViewModel;
@@ -429,7 +429,7 @@ public final class StopwatchFragment extends BaseFragment {
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		FragmentActivity activity = this.requireActivity();
 		final ViewModelProvider provider = new ViewModelProvider(activity);
@@ -463,14 +463,13 @@ public final class StopwatchFragment extends BaseFragment {
 
 
 		Context ctx = this.requireContext();
-		ThreadLocal fontCache = FontResources.cache;
 		Typeface typeface;
 		// A restricted context cannot load resources, so typeface stays null and the three
 		// TextViews fall back to the default face.
 		if (ctx.isRestricted()) {
 			typeface = null;
 		} else {
-			typeface = FontResources.loadFont(ctx, R.font.custom_font, new TypedValue(), 0, null, false, false);
+			typeface = ResourcesCompat.getFont(ctx, R.font.custom_font);
 		}
 
 		TextView tvTotal = this.tvTotalTime;

@@ -3,6 +3,7 @@ package timer.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h3.q_2;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -35,7 +36,7 @@ import service.TimerServiceConnection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimerFragment extends q_2 {
+public final class TimerFragment extends Fragment {
     public static final int NO_FLAGS = 0;
     public TextView tvTimer;
     public CircularProgressBar circularProgressBar;
@@ -58,11 +59,11 @@ public final class TimerFragment extends q_2 {
 
     /**
      * Shows the remaining time as text and as the elapsed share of the ring. Views must already be
-     * bound by v(), so this must not run before the view exists.
+     * bound by onCreateView(), so this must not run before the view exists.
      */
     public final void updateDisplay(long millisUntilFinished) {
         TextView textView = tvTimer;
-        // Every view field is filled in v(). If this runs before then, it ends in a
+        // Every view field is filled in onCreateView(). If this runs before then, it ends in a
         // NullPointerException from the throw below. The same pattern repeats for each view field
         // in this class.
         if (textView == null) {
@@ -114,22 +115,22 @@ public final class TimerFragment extends q_2 {
     }
 
     @Override
-    public void t(Context context) {
+    public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.t(context);
+        super.onAttach(context);
         // Flag 1 is Context.BIND_AUTO_CREATE, so binding also creates the service if it is not
         // running. startTimer and pauseTimer do nothing until isServiceBound is true.
         context.bindService(new Intent(context, TimerService.class), serviceConnection, 1);
     }
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_timer, container, false);
-        timerViewModel = (TimerViewModel) new ViewModelProvider(I()).get(TimerViewModel.class);
+        timerViewModel = (TimerViewModel) new ViewModelProvider(requireActivity()).get(TimerViewModel.class);
         // config must exist before the views below read the dark-mode, repeat and sound settings
         // from it.
-        config = new AppConfig(J());
+        config = new AppConfig(requireContext());
 
         View findViewById = view.findViewById(R.id.tvTimer);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -231,7 +232,7 @@ public final class TimerFragment extends q_2 {
      * recreated. A running countdown is restarted at the end.
      */
     @Override
-    public void E(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // This first pass styles the button by isRunning alone. The button text is then replaced
@@ -242,7 +243,7 @@ public final class TimerFragment extends q_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
-            textView.setText(q(R.string.pause));
+            textView.setText(getString(R.string.pause));
 
             TextView textView2 = btnAction;
             if (textView2 == null) {
@@ -270,7 +271,7 @@ public final class TimerFragment extends q_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
-            textView1.setText(q(R.string.select_time));
+            textView1.setText(getString(R.string.select_time));
 
             if (config.isDarkMode()) {
                 TextView textView5 = btnAction;
@@ -321,7 +322,7 @@ public final class TimerFragment extends q_2 {
         }
         // Styling keys off the displayed label. buttonText must match one of these string
         // resources exactly, or the styling from the isRunning pass stays in place.
-        if (Intrinsics.areEqual(textView8.getText(), q(R.string.timer_continue))) {
+        if (Intrinsics.areEqual(textView8.getText(), getString(R.string.timer_continue))) {
             TextView textView9 = btnReset;
             if (textView9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnReset");
@@ -359,7 +360,7 @@ public final class TimerFragment extends q_2 {
             }
             // The start state resets the countdown to its full length. remainingTime is set back
             // to totalTime, and the ring is emptied.
-            if (Intrinsics.areEqual(textView9.getText(), q(R.string.start))) {
+            if (Intrinsics.areEqual(textView9.getText(), getString(R.string.start))) {
                 TextView textView10 = btnReset;
                 if (textView10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("btnReset");
@@ -407,7 +408,7 @@ public final class TimerFragment extends q_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
-                if (Intrinsics.areEqual(textView10.getText(), q(R.string.select_time))) {
+                if (Intrinsics.areEqual(textView10.getText(), getString(R.string.select_time))) {
                     ((CircularProgressBar) circularProgressBar).setProgress(0.0f);
 
                     if (config.isDarkMode()) {
@@ -438,7 +439,7 @@ public final class TimerFragment extends q_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                         throw null;
                     }
-                    if (Intrinsics.areEqual(textView11.getText(), q(R.string.pause))) {
+                    if (Intrinsics.areEqual(textView11.getText(), getString(R.string.pause))) {
                         TextView textView14 = btnAction;
                         if (textView14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("btnAction");
@@ -460,7 +461,7 @@ public final class TimerFragment extends q_2 {
                         }
                         // In the close-alert state the reset button keeps whatever visibility the
                         // isRunning pass gave it.
-                        if (Intrinsics.areEqual(textView12.getText(), q(R.string.close_alert))) {
+                        if (Intrinsics.areEqual(textView12.getText(), getString(R.string.close_alert))) {
                             if (config.isDarkMode()) {
                                 TextView textView16 = btnAction;
                                 if (textView16 == null) {
@@ -499,7 +500,7 @@ public final class TimerFragment extends q_2 {
 
     /**
      * Stops the service countdown but keeps the remaining time. Storing "continue" in buttonText
-     * lets E() restore the paused look. Nothing happens while unbound.
+     * lets onViewCreated() restore the paused look. Nothing happens while unbound.
      */
     public final void pauseTimer() {
         if (isServiceBound) {
@@ -522,7 +523,7 @@ public final class TimerFragment extends q_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
-            textView.setText(q(R.string.timer_continue));
+            textView.setText(getString(R.string.timer_continue));
 
             if (config.isDarkMode()) {
                 TextView textView2 = btnAction;
@@ -555,7 +556,7 @@ public final class TimerFragment extends q_2 {
             textView3.setVisibility(View.VISIBLE);
 
             TimerViewModel timerViewModel = this.timerViewModel;
-            String string = q(R.string.timer_continue);
+            String string = getString(R.string.timer_continue);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             timerViewModel.buttonText = string;
         }
@@ -586,7 +587,7 @@ public final class TimerFragment extends q_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                 throw null;
             }
-            textView.setText(q(R.string.pause));
+            textView.setText(getString(R.string.pause));
 
             TextView textView2 = btnAction;
             if (textView2 == null) {
@@ -609,26 +610,26 @@ public final class TimerFragment extends q_2 {
             }
             textView4.setVisibility(View.VISIBLE);
 
-            // buttonText is what E() and z() use to rebuild the button state, so it must track the
+            // buttonText is what onViewCreated() and onPause() use to rebuild the button state, so it must track the
             // label set here.
             TimerViewModel timerViewModel1 = this.timerViewModel;
-            String string = q(R.string.pause);
+            String string = getString(R.string.pause);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             timerViewModel1.buttonText = string;
         }
     }
 
     /**
-     * Registers the tick and finish receivers here. z() unregisters the same instances, so each
+     * Registers the tick and finish receivers here. onPause() unregisters the same instances, so each
      * registration must stay paired with that removal.
      */
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
         IntentFilter filter = new IntentFilter("stopwatch.timer.stopwatchtimer.TIMER_TICK");
-        LocalBroadcastManager.getInstance(J()).registerReceiver(tickReceiver, filter);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(tickReceiver, filter);
         IntentFilter filter2 = new IntentFilter("stopwatch.timer.stopwatchtimer.TIMER_FINISH");
-        LocalBroadcastManager.getInstance(J()).registerReceiver(finishReceiver, filter2);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(finishReceiver, filter2);
 
         // A finished countdown with repeat off is shown as timed out. The ring is full, the reset
         // button is hidden and the button offers to close the alert.
@@ -644,7 +645,7 @@ public final class TimerFragment extends q_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("tvTimer");
                     throw null;
                 }
-                textView.setText(q(R.string.time_out));
+                textView.setText(getString(R.string.time_out));
                 ((CircularProgressBar) circularProgressBar).setProgress(1.0f);
                 TextView textView2 = this.btnReset;
                 if (textView2 == null) {
@@ -657,7 +658,7 @@ public final class TimerFragment extends q_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                     throw null;
                 }
-                textView3.setText(q(R.string.close_alert));
+                textView3.setText(getString(R.string.close_alert));
                 if (this.config.isDarkMode()) {
                     TextView textView4 = this.btnAction;
                     if (textView4 == null) {
@@ -708,14 +709,14 @@ public final class TimerFragment extends q_2 {
     }
 
     /**
-     * Unregisters both receivers and snapshots the service state into the view model for E() to
+     * Unregisters both receivers and snapshots the service state into the view model for onViewCreated() to
      * restore.
      */
     @Override
-    public void z() {
-        super.z();
-        LocalBroadcastManager.getInstance(J()).unregisterReceiver(tickReceiver);
-        LocalBroadcastManager.getInstance(J()).unregisterReceiver(finishReceiver);
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(tickReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(finishReceiver);
         TimerService timerService = this.timerService;
         // With no service reference the view model keeps its previous values.
         if (timerService != null) {
@@ -727,7 +728,7 @@ public final class TimerFragment extends q_2 {
                 throw null;
             }
             // Running is inferred from the label. Only the pause label counts as running.
-            timerViewModel.isRunning = Intrinsics.areEqual(textView.getText(), q(R.string.pause));
+            timerViewModel.isRunning = Intrinsics.areEqual(textView.getText(), getString(R.string.pause));
 
             TimerViewModel timerViewModel2 = timerViewModel;
             TextView textView2 = btnAction;
@@ -747,10 +748,10 @@ public final class TimerFragment extends q_2 {
      * not bound throws IllegalArgumentException, so a second call must not reach it.
      */
     @Override
-    public void x() {
-        super.x();
+    public void onDetach() {
+        super.onDetach();
         if (isServiceBound) {
-            Context context = this.J();
+            Context context = this.requireContext();
             context.unbindService(serviceConnection);
             isServiceBound = false;
         }
@@ -773,7 +774,7 @@ public final class TimerFragment extends q_2 {
 
         ArrayList timesList = (ArrayList) CollectionsKt.toMutableList(stringSet);
         RecentTimesDialog dialog = new RecentTimesDialog(
-            J(),
+            requireContext(),
             timesList,
             new RecentTimeSaver(this, timesList)
         );
