@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -103,7 +102,7 @@ public final class RecentTimeSaver {
 			Intrinsics.throwUninitializedPropertyAccessException("btnReset");
 			throw null;
 		}
-		btnReset.setVisibility(0);
+		btnReset.setVisibility(View.VISIBLE);
 		TimerViewModel vm = viewModel.timerViewModel;
 		if (vm == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("timerViewModel");
@@ -119,7 +118,7 @@ public final class RecentTimeSaver {
 		appConfig.setTimerActive(false);
 		// Entries compare by this text, for example "00:05:00". Hours above 99 print with more
 		// digits.
-		String timeText = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3));
+		String timeText = String.format("%02d:%02d:%02d", hours, minutes, seconds);
 		Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
 		// Removing first and then inserting at 0 moves a repeated time to the front instead of
 		// duplicating it.

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 
 import com.google.android.material.datepicker.o_2;
 
@@ -102,7 +101,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         builder.setView(dialogView);
         Dialog dialog = builder.create();
         View closeButton = dialogView.findViewById(R.id.close_button);
-        ((ImageView) closeButton).setOnClickListener(new o_2(4, dialog));
+        closeButton.setOnClickListener(new o_2(4, dialog));
         dialog.show();
     }
 }

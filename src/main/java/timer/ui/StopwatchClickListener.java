@@ -210,13 +210,13 @@ public final class StopwatchClickListener implements View.OnClickListener {
                             }
                             // The missing time goes onto the last lap's current duration. For
                             // example, a last lap of 1200 with 300 missing becomes 1500.
-                            String formatElapsed = StopwatchFragment.formatElapsed(missing + ((LapTime) CollectionsKt.last(stopwatchViewModel9.laps)).duration);
+                            String formatElapsed = StopwatchFragment.formatElapsed(missing + CollectionsKt.last(stopwatchViewModel9.laps).duration);
                             StopwatchViewModel stopwatchViewModel10 = stopwatchFragment.stopwatchViewModel;
                             if (stopwatchViewModel10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("stopwatchViewModel");
                                 throw null;
                             }
-                            lapsToAdjust.set(size, new LapTime(formatElapsed, missing + ((LapTime) CollectionsKt.last(stopwatchViewModel10.laps)).duration));
+                            lapsToAdjust.set(size, new LapTime(formatElapsed, missing + CollectionsKt.last(stopwatchViewModel10.laps).duration));
                             LapAdapter lapAdapter2 = stopwatchFragment.lapAdapter;
                             if (lapAdapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");

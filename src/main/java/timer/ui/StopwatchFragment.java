@@ -25,7 +25,6 @@ import stopwatchmodel.StopwatchViewModel;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -80,15 +79,15 @@ public final class StopwatchFragment extends Fragment {
 		// the same bands. Each band's width matches its digit count. Above 9999 hours, %04d is
 		// only a minimum and prints every digit.
 		if (hours > 999L) {
-			str = String.format("%04d:%02d:%02d.%03d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds), Long.valueOf(ms)}, 4));
+			str = String.format("%04d:%02d:%02d.%03d", hours, minutes, seconds, ms);
 		} else if (hours > 99L) {
-			str = String.format("%03d:%02d:%02d.%03d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds), Long.valueOf(ms)}, 4));
+			str = String.format("%03d:%02d:%02d.%03d", hours, minutes, seconds, ms);
 		} else if (hours > 9L) {
-			str = String.format("%02d:%02d:%02d.%03d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds), Long.valueOf(ms)}, 4));
+			str = String.format("%02d:%02d:%02d.%03d", hours, minutes, seconds, ms);
 		} else if (hours > 0L) {
-			str = String.format("%01d:%02d:%02d.%03d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds), Long.valueOf(ms)}, 4));
+			str = String.format("%01d:%02d:%02d.%03d", hours, minutes, seconds, ms);
 		} else {
-			str = String.format("%02d:%02d.%03d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds), Long.valueOf(ms)}, 3));
+			str = String.format("%02d:%02d.%03d", minutes, seconds, ms);
 		}
 
 		Intrinsics.checkNotNullExpressionValue(str, "format(...)");
@@ -433,7 +432,7 @@ public final class StopwatchFragment extends Fragment {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		FragmentActivity activity = this.requireActivity();
 		final ViewModelProvider provider = new ViewModelProvider(activity);
-		this.stopwatchViewModel = (StopwatchViewModel) provider.get(StopwatchViewModel.class);
+		this.stopwatchViewModel = provider.get(StopwatchViewModel.class);
 		Context context = this.requireContext();
 		this.config = new AppConfig(context);
 		AppConfig newConfig = this.config;

@@ -22,9 +22,8 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		int i = index;
 		TimerFragment fragment = instance;
-		switch (i) {
+		switch (index) {
 			case 0: {
 				int repeatFlags = TimerFragment.NO_FLAGS;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -112,19 +112,19 @@ public final class TimerBroadcastReceiver extends BroadcastReceiver {
 					}
 					// 8 is View.GONE, which hides reset and frees its space. 4 below is
 					// View.INVISIBLE, which hides the switches but keeps the layout in place.
-					btnClose.setVisibility(8);
+					btnClose.setVisibility(View.GONE);
 					View switchRepeatLayout = fragment.switchRepeatLayout;
 					if (switchRepeatLayout == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("switchRepeatLayout");
 						throw null;
 					}
-					switchRepeatLayout.setVisibility(4);
+					switchRepeatLayout.setVisibility(View.INVISIBLE);
 					View switchSoundLayout = fragment.switchSoundLayout;
 					if (switchSoundLayout == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("switchSoundLayout");
 						throw null;
 					}
-					switchSoundLayout.setVisibility(4);
+					switchSoundLayout.setVisibility(View.INVISIBLE);
 					// Every path in case 0 returns or throws, so control never falls into the tick
 					// handling.
 					return;

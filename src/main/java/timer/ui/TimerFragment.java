@@ -89,15 +89,14 @@ public final class TimerFragment extends Fragment {
      * "1:02:03.45", 65,430 gives "01:05.43" and 36,000,000 gives "10:00:00.00".
      */
     public static String formatTime(long milliseconds) {
-        long totalMillis = milliseconds;
-        long totalSeconds = totalMillis / 1000;
+        long totalSeconds = milliseconds / 1000;
 
         long hours = totalSeconds / 3600;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
         // Hundredths are truncated, not rounded, so 999 ms shows as 99.
-        long hundredths = (totalMillis % 1000) / 10;
+        long hundredths = (milliseconds % 1000) / 10;
 
         String formatted;
         // At ten hours or more the hour field takes two digits. Below that it takes one digit, and
@@ -118,16 +117,16 @@ public final class TimerFragment extends Fragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // Flag 1 is Context.BIND_AUTO_CREATE, so binding also creates the service if it is not
+        // BIND_AUTO_CREATE: binding also creates the service if it is not
         // running. startTimer and pauseTimer do nothing until isServiceBound is true.
-        context.bindService(new Intent(context, TimerService.class), serviceConnection, 1);
+        context.bindService(new Intent(context, TimerService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_timer, container, false);
-        timerViewModel = (TimerViewModel) new ViewModelProvider(requireActivity()).get(TimerViewModel.class);
+        timerViewModel = new ViewModelProvider(requireActivity()).get(TimerViewModel.class);
         // config must exist before the views below read the dark-mode, repeat and sound settings
         // from it.
         config = new AppConfig(requireContext());
@@ -368,7 +367,7 @@ public final class TimerFragment extends Fragment {
                 }
                 textView10.setVisibility(View.VISIBLE);
 
-                ((CircularProgressBar) circularProgressBar).setProgress(0.0f);
+                circularProgressBar.setProgress(0.0f);
 
                 TimerViewModel timerViewModel1 = timerViewModel;
                 long totalTime = timerViewModel1.totalTime;
@@ -409,7 +408,7 @@ public final class TimerFragment extends Fragment {
                     throw null;
                 }
                 if (Intrinsics.areEqual(textView10.getText(), getString(R.string.select_time))) {
-                    ((CircularProgressBar) circularProgressBar).setProgress(0.0f);
+                    circularProgressBar.setProgress(0.0f);
 
                     if (config.isDarkMode()) {
                         TextView textView13 = btnAction;
@@ -646,7 +645,7 @@ public final class TimerFragment extends Fragment {
                     throw null;
                 }
                 textView.setText(getString(R.string.time_out));
-                ((CircularProgressBar) circularProgressBar).setProgress(1.0f);
+                circularProgressBar.setProgress(1.0f);
                 TextView textView2 = this.btnReset;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("btnReset");
