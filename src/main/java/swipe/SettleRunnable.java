@@ -4,12 +4,8 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
-
-import compat.ViewAnimationCompat;
-import compat.ViewCompatRegistry;
-
-import drag.DragHelper;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Reposts itself each animation frame while the helper still reports settling. It stops when
@@ -30,10 +26,9 @@ public final class SettleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DragHelper dragHelper = behavior.a_3;
-        if (dragHelper != null && dragHelper.continueSettling()) {
-            WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-            ViewAnimationCompat.postOnAnimation(view, this);
+        ViewDragHelper dragHelper = behavior.a_3;
+        if (dragHelper != null && dragHelper.continueSettling(true)) {
+            ViewCompat.postOnAnimation(view, this);
         } else if (dismiss && behavior.b != null) {
             behavior.b.onDismiss(view);
         }

@@ -5,19 +5,14 @@ import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
-
-import compat.ViewAnimationCompat;
-import compat.ViewCompatRegistry;
-import compat.ViewDirectionCompat;
-
-import v4.ViewDragCallback;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Lets the child of a SwipeDismissBehavior be dragged horizontally and either settled back or
  * pushed one width off to dismiss it.
  */
-public final class SwipeDragCallback extends ViewDragCallback {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
     public int activePointerId;
     public int originalLeft;
@@ -61,7 +56,7 @@ public final class SwipeDragCallback extends ViewDragCallback {
 
 
     @Override
-    public final void onViewPositionChanged(View capturedChild, int left, int top) {
+    public final void onViewPositionChanged(View capturedChild, int left, int top, int dx, int dy) {
         // For example, with width 100, f 0.1 and g 0.6, alpha is 1 up to 10 px and 0 from 60 px.
         // At 35 px it is 1 - 25/50 = 0.5.
         float startAlphaSwipeDistance = ((float) capturedChild.getWidth()) * swipeBehavior.f;
@@ -88,8 +83,7 @@ public final class SwipeDragCallback extends ViewDragCallback {
         // end side and 1 toward the start side (mirrored in RTL), and any other value never
         // dismisses.
         if (xvelocity != 0.0f) {
-            WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-            boolean isRtl = ViewDirectionCompat.getLayoutDirection(child) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
             if (swipeBehavior.d == 2) {
                 dismiss = true;
             } else if (swipeBehavior.d == 0) {
@@ -129,25 +123,23 @@ public final class SwipeDragCallback extends ViewDragCallback {
         // animation frames; a view already there is reported dismissed at once.
         if (swipeBehavior.a_3.settleCapturedViewAt(targetLeft, child.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(swipeBehavior, child, dismiss);
-            WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-            ViewAnimationCompat.postOnAnimation(child, settleRunnable);
+            ViewCompat.postOnAnimation(child, settleRunnable);
         } else if (dismiss && swipeBehavior.b != null) {
             swipeBehavior.b.onDismiss(child);
         }
     }
 
     @Override
-    public final int clampViewPositionVertical(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         // Vertical movement is always blocked.
         return child.getTop();
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         int min;
         int max;
-        WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-        boolean isRtl = ViewDirectionCompat.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
         // Mode d 0 allows only one width toward the end side and 1 only toward the start side. Any
         // other value allows one width either way.
         if (this.swipeBehavior.d == 0) {

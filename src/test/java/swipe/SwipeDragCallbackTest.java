@@ -24,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import drag.DragHelper;
-
 @RunWith(RobolectricTestRunner.class)
 public class SwipeDragCallbackTest {
     private final SwipeDismissBehavior behavior = new SwipeDismissBehavior();
@@ -43,7 +41,7 @@ public class SwipeDragCallbackTest {
         activity.setContentView(parent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         helper = ViewDragHelper.create(parent, new SwipeDragCallback(behavior));
-        behavior.a_3 = new DragHelper(helper);
+        behavior.a_3 = helper;
         behavior.f = 0.1f;
         behavior.g = 0.6f;
         behavior.b = dismissed::add;

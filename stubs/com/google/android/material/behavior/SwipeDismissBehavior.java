@@ -7,10 +7,10 @@ package com.google.android.material.behavior;
 
 import android.view.View;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeDismissBehavior {
-    public DragHelper a_3;
+    public ViewDragHelper a_3;
     public OnDismissListener b;
     public boolean c;
     public int d = 2;
