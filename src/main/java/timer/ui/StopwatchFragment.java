@@ -462,14 +462,9 @@ public final class StopwatchFragment extends Fragment {
 
 
 		Context ctx = this.requireContext();
-		Typeface typeface;
 		// A restricted context cannot load resources, so typeface stays null and the three
 		// TextViews fall back to the default face.
-		if (ctx.isRestricted()) {
-			typeface = null;
-		} else {
-			typeface = ResourcesCompat.getFont(ctx, R.font.custom_font);
-		}
+		Typeface typeface = ResourcesCompat.getFont(ctx, R.font.custom_font);
 
 		TextView tvTotal = this.tvTotalTime;
 		if (tvTotal == null) {

@@ -117,8 +117,7 @@ public final class TimerFragment extends Fragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // BIND_AUTO_CREATE: binding also creates the service if it is not
-        // running. startTimer and pauseTimer do nothing until isServiceBound is true.
+        // BIND_AUTO_CREATE: binding also creates the service if it is not running. startTimer and pauseTimer do nothing until isServiceBound is true.
         context.bindService(new Intent(context, TimerService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
@@ -609,8 +608,8 @@ public final class TimerFragment extends Fragment {
             }
             textView4.setVisibility(View.VISIBLE);
 
-            // buttonText is what onViewCreated() and onPause() use to rebuild the button state, so it must track the
-            // label set here.
+            // buttonText is what onViewCreated() and onPause() use to rebuild the button state, so
+            // it must track the label set here.
             TimerViewModel timerViewModel1 = this.timerViewModel;
             String string = getString(R.string.pause);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -619,8 +618,8 @@ public final class TimerFragment extends Fragment {
     }
 
     /**
-     * Registers the tick and finish receivers here. onPause() unregisters the same instances, so each
-     * registration must stay paired with that removal.
+     * Registers the tick and finish receivers here. onPause() unregisters the same instances, so
+     * each registration must stay paired with that removal.
      */
     @Override
     public void onResume() {
@@ -708,8 +707,8 @@ public final class TimerFragment extends Fragment {
     }
 
     /**
-     * Unregisters both receivers and snapshots the service state into the view model for onViewCreated() to
-     * restore.
+     * Unregisters both receivers and snapshots the service state into the view model for
+     * onViewCreated() to restore.
      */
     @Override
     public void onPause() {
